@@ -1,0 +1,25 @@
+package com.example.dialog;
+
+import android.content.DialogInterface;
+
+import com.example.data.SettingsStore;
+import com.example.itoyokado.RegisterActivity;
+import com.jalreza.frameworks.managers.ActivityStackManager;
+
+final class GuessRegisterListener implements DialogInterface.OnClickListener {
+  final NavMenuManager owner;
+
+  GuessRegisterListener(NavMenuManager owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int i) {
+    // Records "竞猜", the guessing item name, then finishes the current activities and opens
+    // RegisterActivity.
+    SettingsStore.setLoginGoto("竞猜");
+    owner.application.finishActivities();
+    ActivityStackManager.startActivity(owner.activity,
+        RegisterActivity.class, Boolean.valueOf(false));
+  }
+}

@@ -1,0 +1,119 @@
+package com.example.itoyokado;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.data.SettingsStore;
+import com.jalreza.frameworks.bases.BaseActivity;
+import com.jalreza.frameworks.crashdownload.ImageFileCache;
+
+/**
+ * Coupon detail screen filled from SettingsStore.instance, with a btnLQ claim button.
+ */
+public class CouponsDetailActivity extends BaseActivity{
+		
+	private void loadImage(String imageUrl) {
+		executor.submit(new CouponsDetailImageLoader(this, imageUrl));
+	}
+	
+	
+	private TextView nameText;
+	private TextView statusText;
+	private TextView periodText;
+	private TextView descText;
+	ImageView stampImage;
+	ImageView bannerImage;
+	Button receiveButton;
+	Boolean flag =false;
+	Handler handler = new CouponsDetailHandler(this);
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_coupons_detail);
+		
+		this.nameText = (TextView)this.findViewById(R.id.textView1);
+		this.statusText = (TextView)this.findViewById(R.id.textView3);
+		this.periodText = (TextView)this.findViewById(R.id.textView4);
+		this.descText = (TextView)this.findViewById(R.id.textView5);
+		this.stampImage = (ImageView)this.findViewById(R.id.imageView3);
+		this.bannerImage = (ImageView)this.findViewById(R.id.imageView2);
+		this.receiveButton = (Button)this.findViewById(R.id.btnLQ);
+		// Runs before every draw and pins the minimum width to the current width. Returning true
+		// lets drawing go ahead.
+		bannerImage.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {    
+			@Override
+			public boolean onPreDraw() {
+				bannerImage.setMinimumWidth(bannerImage.getWidth());
+				return true;
+			}
+		});
+	}
+
+	
+	@Override
+	public final void initPage() {
+		super.initPage();
+		
+		// With no instance, every field keeps its layout default and only the loading indicator is
+		// hidden.
+		if (SettingsStore.instance !=null) {
+			nameText.setText(SettingsStore.instance.getWidth());
+			String imageUrl = SettingsStore.instance.getHeight();
+			executor.submit(new CouponsDetailImageLoader(this, imageUrl));
+			statusText.setText(SettingsStore.instance.getToken());
+			// getToken() must be non-null. Exactly "进行中" gets blue, and any other value gets red.
+			if (SettingsStore.instance.getToken().equals("进行中")) {
+				statusText.setTextColor(Color.parseColor("#438BD3"));
+			}else {
+				statusText.setTextColor(Color.parseColor("#FF0000"));
+			}
+			// "1" shows the stamp; getUserTel() must be non-null.
+			if (SettingsStore.instance.getUserTel().equals("1")) {
+				stampImage.setVisibility(View.VISIBLE);
+				receiveButton.setVisibility(View.GONE);
+			}
+			else{
+				stampImage.setVisibility(View.GONE);
+				receiveButton.setVisibility(View.VISIBLE);
+			}
+
+            // This block runs last and decides the final button visibility. The button is shown
+            // only when the token is not "已结束" and getUserTel() is not "1".
+            if (SettingsStore.instance.getToken().equals("已结束")||
+                    SettingsStore.instance.getUserTel().equals("1")) {
+                receiveButton.setVisibility(View.GONE);
+            }
+			else{
+				receiveButton.setVisibility(View.VISIBLE);
+			}
+			// Two formatValue results joined by "-".
+			periodText.setText(ImageFileCache.formatValue(SettingsStore.instance.getBlank())+"-"+ImageFileCache.formatValue(SettingsStore.instance.getUserId()));
+			descText.setText(SettingsStore.instance.getUserNum());
+		}
+		// Runs whether or not an instance was found.
+		hideLoading();
+	}
+
+
+
+	/**
+	 * The public void method(View) signature is what an android:onClick attribute requires.
+	 */
+	public void btnLQClick(View view){
+		executor.submit(new CouponsDetailDataLoader(this));
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.activity_coupons_detail, menu);
+		// Returning false keeps the inflated menu hidden.
+		return false;
+	}
+}

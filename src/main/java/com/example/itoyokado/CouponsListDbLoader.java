@@ -1,0 +1,39 @@
+package com.example.itoyokado;
+
+import com.example.app.db.DbHelper;
+
+import java.util.List;
+
+final class CouponsListDbLoader implements Runnable {
+
+	CouponsListDbLoader(CouponsListActivity couponsList) {
+		activity = couponsList;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			
+				// couponsTb 查询
+			DbHelper c = new DbHelper(activity.context);
+
+			// Reads at most pageSize cached rows in couponsId order; CouponsListHandler relies on
+			// the select * column order.
+			String sql = "select * from couponsTb order by couponsId limit "+activity.pageSize+"  ";
+			List<List<Object>> dbList = c.query(sql);
+
+			final Object result = dbList;
+			activity.handler4.post(new CouponsListResultPoster(this, result));
+
+		} catch (Exception e) {
+			// A failure escapes run() unchecked and the list never gets its 102 message.
+			throw new RuntimeException(e);
+		}
+	}
+
+	final CouponsListActivity activity;
+
+	private static CouponsListActivity getActivity(CouponsListDbLoader loader) {
+		return loader.activity;
+	}
+}

@@ -1,0 +1,32 @@
+package com.example.itoyokado;
+
+import android.content.DialogInterface;
+
+/**
+ * Calls setShareInfo with 1 and the texts captured at construction. titleText is stored but never
+ * passed on.
+ */
+final class DialogOptionOneListener implements DialogInterface.OnClickListener {
+	final InformationDetailActivity activity;
+	@Override
+	public final void onClick(final DialogInterface dialog, final int which) {
+		// Later changes to the activity's fields do not reach this click.
+		activity.setShareInfo(1, infoText, imageUrl,
+				contentText);
+	}
+
+	DialogOptionOneListener(final InformationDetailActivity a, String titleText, String infoText,
+			String imageUrl, String contentText) {
+
+		this.activity = a;
+		this.titleText = titleText;
+		this.infoText = infoText;
+		this.contentText = contentText;
+		this.imageUrl = imageUrl;
+	}
+
+	private final String titleText;
+	private final String infoText;
+	private final String imageUrl;
+	private final String contentText;
+}

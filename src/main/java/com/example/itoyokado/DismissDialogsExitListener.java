@@ -1,0 +1,28 @@
+package com.example.itoyokado;
+
+import android.content.DialogInterface;
+
+import com.jalreza.frameworks.managers.ActivityStackManager;
+
+/**
+ * Closes whichever result popups exist, then calls app.release() and finishes the activity. The
+ * button pressed is ignored.
+ */
+final class DismissDialogsExitListener implements DialogInterface.OnClickListener {
+
+    private final NewYearActivity activity;
+
+    DismissDialogsExitListener(NewYearActivity handler) {
+        this.activity = handler;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (activity.defeatedPopup != null)
+            activity.defeatedPopup.dismiss();
+        if (activity.winPopup != null)
+            activity.winPopup.dismiss();
+        activity.app.release();
+        ActivityStackManager.finishActivity(activity.activity);
+    }
+}

@@ -1,0 +1,26 @@
+package com.example.itoyokado;
+
+import android.os.Message;
+
+/** 通知加载失败 */
+final class FailureNotifier implements Runnable {
+
+	/** 构造异步结果通知器 */
+	FailureNotifier(final ActivitiesLoadTask task) {
+		this.task = task;
+	}
+
+	/** 数据任务 */
+	final ActivitiesLoadTask task;
+
+	@Override
+	public final void run() {
+
+		final Message message;
+		message = task.activity.praiseIcon.obtainMessage();
+		// arg1 2 marks a failed load. It goes through praiseIcon, not itemHandler.
+		message.arg1 = 2;
+		task.activity.praiseIcon.sendMessage(message);
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.example.itoyokado;
+
+import com.example.dialog.ServerApi;
+
+final class FetchGameTask implements Runnable {
+	final GameIndexActivity activity;
+
+	final private String input;
+	public FetchGameTask(GameIndexActivity fatherActivity, String inputText)
+	{
+		activity = fatherActivity;
+		input = inputText;
+	}
+
+	/**
+	 * On failure no message reaches the handler; loading is hidden directly, then the exception is
+	 * rethrown.
+	 */
+	public final void run() {
+		try {
+			Object ajaxResult = ServerApi.getGameInfo(activity.context, input);
+			activity.handler7.post(new FetchGameSuccess(this, ajaxResult));
+		} catch (Exception e) {
+			activity.hideLoading();
+			throw new RuntimeException(e);
+		}
+	}
+}

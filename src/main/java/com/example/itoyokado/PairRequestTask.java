@@ -1,0 +1,43 @@
+package com.example.itoyokado;
+
+import com.example.dialog.ServerApi;
+
+/** 加载点赞 */
+final class PairRequestTask implements Runnable {
+
+	/** 构造刷新任务 */
+	PairRequestTask(final IndexActivity activity, final String param1,
+			final String param2) {
+		this.activity = activity;
+		this.param1 = param1;
+		this.param2 = param2;
+	}
+
+	/** 父类对象 */
+	final IndexActivity activity;
+
+	/**参数1*/
+	private final String param1;
+
+	/**参数2*/
+	private final String param2;
+	@Override
+	public final void run() {
+
+		try {
+
+			final Object data;
+
+			// This is the same sendPraise call as OtherPairRequestTask. Only the reply code
+			// differs: it arrives as what 6, not 8.
+			data = ServerApi.sendPraise(activity.context, param1, param2);
+
+			activity.itemHandler.post(new PairResultNotifier(this, data));
+
+		} catch (final Exception e) {
+			throw new RuntimeException(e);
+		}
+
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.example.itoyokado;
+
+/**
+ * Declares no members.
+ */
+public final class PlaceholderClass {
+}

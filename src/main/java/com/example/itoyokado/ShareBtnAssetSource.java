@@ -1,0 +1,23 @@
+package com.example.itoyokado;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.andengine.d.a.f.a.c;
+
+final class ShareBtnAssetSource implements c {
+    final BlackAndWhiteMieMieActivity activity;
+
+    ShareBtnAssetSource(BlackAndWhiteMieMieActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * Each call opens a new asset stream for the share button; the caller must close it.
+     */
+    @Override
+    public final InputStream a() throws IOException {
+        return this.activity.getAssets().open("gfx/gamebaseui/game1_start_panel_share_btn.png");
+    }
+}

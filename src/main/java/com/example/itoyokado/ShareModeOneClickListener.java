@@ -1,0 +1,26 @@
+package com.example.itoyokado;
+
+import android.content.DialogInterface;
+
+class ShareModeOneClickListener implements android.content.DialogInterface.OnClickListener {
+
+	final NewInfoDtActivity activity;
+	private final String shareUrl;
+	private final String imagePath;
+	private final String shareTitle;
+	private final String shareDesc;
+	ShareModeOneClickListener(NewInfoDtActivity newinfodtactivity,String imagePath,String title,String desc,String url) {
+		super();
+		activity = newinfodtactivity;
+		this.imagePath = imagePath;
+		this.shareTitle= title;
+		this.shareDesc = desc;
+		this.shareUrl = url;
+	}
+
+	public void onClick(DialogInterface dialoginterface, int i){
+		activity.shareContent(1, shareTitle, shareDesc, shareUrl);
+
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.example.itoyokado;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.jalreza.frameworks.managers.ActivityStackManager;
+
+final class SignInBackKeyListener implements DialogInterface.OnKeyListener {
+	
+	final SignInActivity activity;
+
+	SignInBackKeyListener(SignInActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final boolean onKey(final DialogInterface paramDialogInterface, final int paramKeyCode, final KeyEvent paramKeyEvent) {
+		// Reacts only to the first back press, not auto-repeats. Returning false lets the dialog
+		// also handle the key itself.
+		if ((paramKeyCode == KeyEvent.KEYCODE_BACK) && (paramKeyEvent.getRepeatCount() == 0)) {
+			activity.app.onLeave();
+			ActivityStackManager.finishActivity(activity.activity);
+		}
+		return false;
+	}
+
+	
+}

@@ -1,0 +1,36 @@
+package com.example.itoyokado;
+
+import android.os.Message;
+
+import com.example.dialog.ServerApi;
+
+final class ValentineDayFetchRunnable implements Runnable {
+
+    final ValentineDayActivity activity;
+
+    ValentineDayFetchRunnable(ValentineDayActivity valentinedayactivity) {
+        activity = valentinedayactivity;
+    }
+
+    private static ValentineDayActivity getActivity(ValentineDayFetchRunnable valentinedayfetchrunnable) {
+        return valentinedayfetchrunnable.activity;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            Object obj = ServerApi.getGameInfo(activity.context, activity.activityId);
+           activity.uiHandler.post(new ValentineDayFetchResultRunnable(this, obj));
+            return;
+        }
+        catch (Exception exception) {
+            Message msg = activity.uiHandler.obtainMessage();
+            msg.what = 2;
+            activity.uiHandler.sendMessage(msg);
+            throw new RuntimeException(exception);
+      }
+    }
+   
+    
+    
+}

@@ -1,0 +1,22 @@
+package com.example.itoyokado;
+
+import android.os.Message;
+
+final class ValentineDayFetchWithArgResultRunnable implements Runnable {
+
+    private final Object result;
+    final ValentineDayFetchWithArgRunnable fetcher;
+
+    ValentineDayFetchWithArgResultRunnable(ValentineDayFetchWithArgRunnable valentinedayfetchwithargrunnable, Object obj) {
+        fetcher = valentinedayfetchwithargrunnable;
+        result = obj;
+    }
+
+    @Override
+    public final void run() {
+        Message msg = fetcher.activity.uiHandler.obtainMessage();
+        msg.what = 100;
+        msg.obj = result;
+        fetcher.activity.uiHandler.sendMessage(msg);
+    }
+}

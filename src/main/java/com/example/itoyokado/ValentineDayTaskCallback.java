@@ -1,0 +1,23 @@
+package com.example.itoyokado;
+
+import com.example.itoyokado.task.Task;
+
+final class ValentineDayTaskCallback extends Task {
+
+    final ValentineDayStartTaskRunnable runnable;
+
+    ValentineDayTaskCallback(ValentineDayStartTaskRunnable valentinedaystarttaskrunnable) {
+        runnable = valentinedaystarttaskrunnable;
+    }
+
+    @Override
+    public final void start() {
+        ValentineDayActivity.loadLoadingTextures(runnable.activity);
+        runnable.activity.loadOtherResources();
+    }
+
+    @Override
+    public final void stop() {
+       runnable.activity.initMenuScene();
+    }
+}

@@ -1,0 +1,20 @@
+package com.example.itoyokado.newyear;
+
+/** 动画回调监听 */
+final class CountDownLoopListener extends com.c.a.d {
+	final NewYearCountDownView countDownView;
+
+	CountDownLoopListener(NewYearCountDownView countDownView) {
+		this.countDownView = countDownView;
+	}
+
+	/**
+	 * 回调时切换显示
+	 */
+	@Override
+	public final void a(com.c.a.a anim) {
+		// Only switches the display through showTwo. Nothing is counted or sent.
+		countDownView.showTwo();
+	}
+
+}

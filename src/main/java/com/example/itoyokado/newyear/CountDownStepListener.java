@@ -1,0 +1,27 @@
+package com.example.itoyokado.newyear;
+
+import android.util.Log;
+
+/**
+ * 动画步骤监听：回调时计数并开始下一步动画
+ * 
+ */
+final class CountDownStepListener extends com.c.a.d {
+	final NewYearCountDownView countDownView;
+
+	CountDownStepListener(NewYearCountDownView countDownView) {
+		this.countDownView = countDownView;
+	}
+
+	/**
+	 * 回调时计数加一，再开始动画
+	 */
+	@Override
+	public final void a(com.c.a.a animGroup) {
+		// count is raised before startAnimation, so the next step sees the new value.
+		countDownView.count++;
+		Log.e("aaa", "完成" + countDownView.count);
+		countDownView.startAnimation();
+	}
+
+}

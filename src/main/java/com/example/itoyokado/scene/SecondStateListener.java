@@ -1,0 +1,22 @@
+package com.example.itoyokado.scene;
+
+import org.andengine.c.a.u;
+
+/**
+ * Both callbacks are empty, so nothing happens when the action calls them.
+ */
+final class SecondStateListener implements u {
+	final GameScene scene;
+
+	SecondStateListener(GameScene scene) {
+		this.scene = scene;
+	}
+
+	@Override
+	public void a() {
+	}
+
+	@Override
+	public void b() {
+	}
+}
