@@ -1,0 +1,49 @@
+// Stand-in for the WeChat SDK and the WeChat host app: the API it hands out accepts every share
+// request, keeps it in SENT (so a test can read what was shared) and answers true.
+package com.tencent.mm.sdk.openapi;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WXAPIFactory {
+	/** Every share request sent, oldest first. */
+	public static final List<SendMessageToWX.Req> SENT = new ArrayList<SendMessageToWX.Req>();
+
+	public static IWXAPI createWXAPI(Context context, String appId) {
+		return new Api();
+	}
+
+	static class Api implements h {
+		String appId;
+
+		public boolean registerApp(String appId) {
+			this.appId = appId;
+			return true;
+		}
+
+		public boolean sendReq(BaseReq req) {
+			if (!(req instanceof SendMessageToWX.Req))
+				return false;
+			if (req instanceof n) {
+				n r = (n) req;
+				r.transaction = r.a;
+				r.message = r.d;
+				r.scene = r.e;
+			}
+			synchronized (SENT) {
+				SENT.add((SendMessageToWX.Req) req);
+			}
+			return true;
+		}
+
+		public boolean a(String appId) {
+			return registerApp(appId);
+		}
+
+		public boolean a(n req) {
+			return sendReq(req);
+		}
+	}
+}
