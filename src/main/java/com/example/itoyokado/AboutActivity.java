@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.example.data.AppConfig;
 import com.example.data.SettingsStore;
 import com.jalreza.frameworks.bases.BaseActivity;
-import com.jalreza.frameworks.utils.ToastUtil;
+import com.jalreza.frameworks.crashdownload.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,7 +38,7 @@ public class AboutActivity extends BaseActivity {
 	}
 
 	public void jcgx(View view) {
-		ToastUtil.show(context, "您的版本是最新的...");
+		ToastUtils.show(context, "您的版本是最新的...");
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jalreza.frameworks.bases.BaseActivity;
-import com.jalreza.frameworks.utils.ToastUtil;
+import com.jalreza.frameworks.crashdownload.ToastUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -177,7 +177,7 @@ public class ActivitiesActivity extends BaseActivity {
             i++;
         }
         if (i > this.maxChoices) {
-            ToastUtil.show(this.context, "最多只能竞猜" + this.maxChoices + "个,您选择了" + i + "个");
+            ToastUtils.show(this.context, "最多只能竞猜" + this.maxChoices + "个,您选择了" + i + "个");
         } else {
             this.executor.submit(new ActivitiesFetchRunnable(this));
         }

@@ -120,9 +120,9 @@ public class CouponsListActivity extends BaseActivity {
 		super.initPage();
 
 		refreshScrollView = (PullToRefreshScrollView) findViewById(R.id.pull_refresh_scrollview);
-		refreshScrollView.j = 0;
+		refreshScrollView.scrollDirectionLimit = 0;
 		
-		scrollView = (ScrollView) refreshScrollView.a();
+		scrollView = (ScrollView) refreshScrollView.getRefreshableView();
 		dataView = new PullToRefreshDataView(this, null);
 		dataView.setContainerColor("#90D5F0");
 		scrollView.setBackgroundColor(Color.parseColor("#90D5F0"));

@@ -10,7 +10,7 @@ import com.example.app.model.GlobalData;
 import com.jalreza.frameworks.crashdownload.NetworkUtils;
 import com.jalreza.frameworks.crashdownload.ToastUtils;
 import com.jalreza.frameworks.crashdownload.WebServiceClient;
-import com.jalreza.frameworks.managers.PageManager;
+import com.jalreza.frameworks.managers.ActivityStackManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -245,7 +245,7 @@ final class CouponsListHandler extends Handler {
 
 			activity.app.prepare();
 
-			PageManager.startActivity(activity.activity,
+			ActivityStackManager.startActivity(activity.activity,
 					CouponsDetailActivity.class, false);
 
 			break;

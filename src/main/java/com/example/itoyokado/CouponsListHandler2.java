@@ -9,7 +9,7 @@ import com.example.data.SettingsStore;
 import com.example.database.CacheDatabase;
 import com.jalreza.frameworks.managers.ActivityStackManager;
 import com.jalreza.frameworks.crashdownload.NetworkUtils;
-import com.jalreza.frameworks.util.ToastUtils;
+import com.jalreza.frameworks.crashdownload.ToastUtils;
 import com.jalreza.frameworks.crashdownload.WebServiceClient;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ final class CouponsListPageTask extends AsyncTask<Object, Void, String[]> {
 		
 
 		// Pull-down asks from firstId with "+", pull-up from lastId with "-".
-		if (activity.refreshScrollView.direction == 0) {// 下来的
+		if (activity.refreshScrollView.pullDirection == PullToRefreshBase.modePullFromStart) {// 下来的
 			activity.getNetworkData(activity.firstId + "", activity.pageSize
 					+ "", "+");
 		} else {

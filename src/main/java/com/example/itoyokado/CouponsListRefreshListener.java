@@ -11,24 +11,24 @@ final class CouponsListRefreshListener implements OnRefreshListener {
 	@Override
 	public void onRefresh() {
 
-		Log.d("上拉还是下拉", ((activity.refreshScrollView.direction)) + "");
+		Log.d("上拉还是下拉", ((activity.refreshScrollView.pullDirection)) + "");
 
 		// Mode 0 loads on any direction, mode 1 only on pull-down (direction 0), mode 2 only on
 		// pull-up (direction 1). Any other mode neither loads nor calls onRefreshComplete.
-		if (activity.refreshScrollView.mode == 0) {// 下拉有效
+		if (activity.refreshScrollView.scrollDirectionLimit == 0) {// 下拉有效
 
 			new CouponsListPageTask(activity).execute();
 
-		} else if (activity.refreshScrollView.mode == 1) {// 两边有效
+		} else if (activity.refreshScrollView.scrollDirectionLimit == 1) {// 两边有效
 
-			if (activity.refreshScrollView.direction == 0) {// 下拉
+			if (activity.refreshScrollView.pullDirection == PullToRefreshBase.modePullFromStart) {// 下拉
 				new CouponsListPageTask(activity).execute();
 			} else {
 				activity.refreshScrollView.onRefreshComplete();
 			}
 
-		} else if (activity.refreshScrollView.mode == 2) {// 上拉有效
-			if (activity.refreshScrollView.direction == 1) {
+		} else if (activity.refreshScrollView.scrollDirectionLimit == 2) {// 上拉有效
+			if (activity.refreshScrollView.pullDirection == PullToRefreshBase.modePullFromEnd) {
 				new CouponsListPageTask(activity).execute();
 			} else {
 				activity.refreshScrollView.onRefreshComplete();

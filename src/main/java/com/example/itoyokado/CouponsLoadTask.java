@@ -22,7 +22,7 @@ final class CouponsLoadTask extends AsyncTask {
     }
 
     private void showResult(String[] results) {
-        if (this.activity.refreshScrollView.pullDirection == 0) {
+        if (this.activity.refreshScrollView.pullDirection == PullToRefreshBase.modePullFromStart) {
             this.activity.submitCouponTask(new StringBuilder(String.valueOf(this.activity.firstId)).toString(), new StringBuilder(String.valueOf(this.activity.pageSize)).toString(), "+");
         } else {
             this.activity.submitCouponTask(new StringBuilder(String.valueOf(this.activity.lastId)).toString(), new StringBuilder(String.valueOf(this.activity.pageSize)).toString(), "-");
@@ -45,7 +45,7 @@ final class CouponsLoadTask extends AsyncTask {
     protected final void onPostExecute(Object result) {
         // The cast accepts null. results is only logged and passed on.
         String[] results = (String[]) result;
-        if (this.activity.refreshScrollView.pullDirection == 0) {
+        if (this.activity.refreshScrollView.pullDirection == PullToRefreshBase.modePullFromStart) {
             this.activity.submitCouponTask(new StringBuilder(String.valueOf(this.activity.firstId)).toString(), new StringBuilder(String.valueOf(this.activity.pageSize)).toString(), "+");
         } else {
             this.activity.submitCouponTask(new StringBuilder(String.valueOf(this.activity.lastId)).toString(), new StringBuilder(String.valueOf(this.activity.pageSize)).toString(), "-");

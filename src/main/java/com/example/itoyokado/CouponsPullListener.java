@@ -16,17 +16,17 @@ final class CouponsPullListener implements OnRefreshListener {
     @Override
     public final void onRefresh() {
         Log.d("上拉还是下拉", new StringBuilder(String.valueOf(this.activity.refreshScrollView.pullDirection)).toString());
-        if (this.activity.refreshScrollView.refreshMode == 0) {
+        if (this.activity.refreshScrollView.scrollDirectionLimit == 0) {
             new CouponsLoadTask(this.activity, (byte) 0).execute(new Void[0]);
-        } else if (this.activity.refreshScrollView.refreshMode == 1) {
-            if (this.activity.refreshScrollView.pullDirection == 0) {
+        } else if (this.activity.refreshScrollView.scrollDirectionLimit == 1) {
+            if (this.activity.refreshScrollView.pullDirection == PullToRefreshBase.modePullFromStart) {
                 new CouponsLoadTask(this.activity, (byte) 0).execute(new Void[0]);
             } else {
                 // No load starts here, so nothing else would complete this refresh.
                 this.activity.refreshScrollView.onRefreshComplete();
             }
-        } else if (this.activity.refreshScrollView.refreshMode == 2) {
-            if (this.activity.refreshScrollView.pullDirection == 1) {
+        } else if (this.activity.refreshScrollView.scrollDirectionLimit == 2) {
+            if (this.activity.refreshScrollView.pullDirection == PullToRefreshBase.modePullFromEnd) {
                 new CouponsLoadTask(this.activity, (byte) 0).execute(new Void[0]);
             } else {
                 this.activity.refreshScrollView.onRefreshComplete();

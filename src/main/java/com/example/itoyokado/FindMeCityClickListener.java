@@ -3,7 +3,7 @@ package com.example.itoyokado;
 import android.content.DialogInterface;
 
 import com.amap.api.services.core.LatLonPoint;
-import com.jalreza.frameworks.utils.ConvertUtils;
+import com.jalreza.frameworks.crashdownload.ConvertUtils;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.jalreza.frameworks.crashdownload.MessageUtils;
+import com.jalreza.frameworks.crashdownload.ToastUtils;
 import com.jalreza.frameworks.crashdownload.NetworkUtils;
 import com.jalreza.frameworks.crashdownload.WebServiceClient;
 
@@ -53,14 +53,14 @@ final class FindPwdHandler extends Handler {
 					// read.
 					if(json.getInt("dataCount") == 0 )
 					{ 
-						MessageUtils.show(activity.context, "验证码获取失败,请重新获取") ;
+						ToastUtils.show(activity.context, "验证码获取失败,请重新获取") ;
 					}
 					else
 					{
 						item = (JSONObject)items.opt(0);
 						type = item.getString("type") ;
 						errMsg = item.getString("msg") ;
-						MessageUtils.show(activity.context, errMsg) ;
+						ToastUtils.show(activity.context, errMsg) ;
 						// Only an OK reply reveals the password field and starts the resend
 						// countdown; the server message is shown either way.
 						if(type.equals("OK"))
@@ -76,7 +76,7 @@ final class FindPwdHandler extends Handler {
 				} 
 				break ;
 			case 2:
-				MessageUtils.show(activity.context, "验证码获取失败,请重新获取") ;
+				ToastUtils.show(activity.context, "验证码获取失败,请重新获取") ;
 				break ;
 			case 3:
 
@@ -91,7 +91,7 @@ final class FindPwdHandler extends Handler {
 					items = json.getJSONArray("data") ;
 					if(json.getInt("dataCount") == 0 )
 					{
-						MessageUtils.show(activity.context, "密码修改失败,请重新修改") ;
+						ToastUtils.show(activity.context, "密码修改失败,请重新修改") ;
 					}
 					else
 					{
@@ -124,7 +124,7 @@ final class FindPwdHandler extends Handler {
 				}   
 				break ;
 			case 4:
-				MessageUtils.show(activity.context, "密码修改失败,请重新修改") ;
+				ToastUtils.show(activity.context, "密码修改失败,请重新修改") ;
 				break ;
 		}
 	} 

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.jalreza.frameworks.crashdownload.MessageUtils;
+import com.jalreza.frameworks.crashdownload.ToastUtils;
 import com.jalreza.frameworks.crashdownload.NetworkUtils;
 import com.jalreza.frameworks.crashdownload.WebServiceClient;
 
@@ -87,7 +87,7 @@ final class GameIndexHandler extends Handler {
 			break;
 		case 2:
 			activity.hideLoading();
-			MessageUtils.show(activity.context, "数据获取失败") ;
+			ToastUtils.show(activity.context, "数据获取失败") ;
 			break;
 		case 3:
 			// The raw reply is kept in gameConfig before checking, so on connection failure it
@@ -148,7 +148,7 @@ final class GameIndexHandler extends Handler {
 			break;
 		case 4:
 			activity.hideLoading();
-			MessageUtils.show(activity.context, "数据获取失败") ;
+			ToastUtils.show(activity.context, "数据获取失败") ;
 			break ;
 		// A null bitmap leaves the current cover unchanged.
 		case 7:

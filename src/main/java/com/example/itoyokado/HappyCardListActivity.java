@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.example.data.SettingsStore;
 import com.jalreza.frameworks.bases.BaseActivity;
-import com.jalreza.frameworks.crashdownload.ToastHelper;
+import com.jalreza.frameworks.crashdownload.ToastUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -58,7 +58,7 @@ public class HappyCardListActivity extends BaseActivity{
 		super.initPage();
 		if(SettingsStore.getHappyCardNo().equals("")){
 			this.hideLoading();
-			ToastHelper.show(this.context, "卡号错误,请重新登录");
+			ToastUtils.show(this.context, "卡号错误,请重新登录");
 		}else{
 			cardNoView.setText("卡号:"+SettingsStore.getHappyCardNo());
 			this.executor.submit(new FetchCardTask(this));

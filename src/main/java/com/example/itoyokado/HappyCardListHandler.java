@@ -5,7 +5,7 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.jalreza.frameworks.crashdownload.MessageUtils;
+import com.jalreza.frameworks.crashdownload.ToastUtils;
 import com.jalreza.frameworks.crashdownload.NetworkUtils;
 import com.jalreza.frameworks.crashdownload.WebServiceClient;
 
@@ -39,7 +39,7 @@ final class HappyCardListHandler extends Handler {
 			// An empty reply is reported as a failure before JSON parsing.
 			if(ajaxResult.equals(""))
 			{
-				MessageUtils.show(activity.context, "数据获取失败");
+				ToastUtils.show(activity.context, "数据获取失败");
 				return ;
 			} 
 			try {
@@ -56,7 +56,7 @@ final class HappyCardListHandler extends Handler {
 				} 
 				else
 				{
-					MessageUtils.show(activity.context, codeMsg.getString("msg"));
+					ToastUtils.show(activity.context, codeMsg.getString("msg"));
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();

@@ -416,12 +416,12 @@ public class IndexActivity extends BaseActivity implements PullToRefreshBase.OnR
 	private void loadMoreData() {
 		int rowIndex = 0;
 		if (!firstLoad) {
-			if (pullScrollView.pullDirection == 0) {
+			if (pullScrollView.pullDirection == PullToRefreshBase.modePullFromStart) {
 				IndexDataListView listLayout = (IndexDataListView)dataView.getChild(0);
 				if (listLayout != null) {
 					rowIndex = listLayout.rowIndex % 2 == 0 ? 1 : 0;	
 				}	
-			} else if (pullScrollView.pullDirection == 1) {
+			} else if (pullScrollView.pullDirection == PullToRefreshBase.modePullFromEnd) {
 				IndexDataListView listLayout = (IndexDataListView)dataView.getChild(dataView.getItemCount() - 1);
 				if (listLayout != null) {
 					rowIndex = listLayout.rowIndex % 2 == 0 ? 1 : 0;	

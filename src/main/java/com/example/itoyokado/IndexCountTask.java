@@ -13,7 +13,7 @@ final class IndexCountTask extends AsyncTask {
      * Same steps as onPostExecute.
      */
     private void reportResult(final String[] restr) {
-        if (this.activity.pullScrollView.pullDirection == 0) {
+        if (this.activity.pullScrollView.pullDirection == PullToRefreshBase.modePullFromStart) {
             this.activity.submitBackgroundJob(
                     new StringBuilder(String.valueOf(this.activity.firstId)).toString(),
                     new StringBuilder(String.valueOf(this.activity.pageSize)).toString(), "+");
@@ -46,7 +46,7 @@ final class IndexCountTask extends AsyncTask {
         String[] restr = (String[]) obj;
         // Direction 0 asks from firstId with "+". Any other direction asks from lastId with "-".
         // The ids and the page size go as decimal strings.
-        if (this.activity.pullScrollView.pullDirection == 0) {
+        if (this.activity.pullScrollView.pullDirection == PullToRefreshBase.modePullFromStart) {
             this.activity.submitBackgroundJob(
                     new StringBuilder(String.valueOf(this.activity.firstId)).toString(),
                     new StringBuilder(String.valueOf(this.activity.pageSize)).toString(), "+");

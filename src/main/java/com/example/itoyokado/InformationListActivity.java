@@ -110,14 +110,14 @@ public class InformationListActivity extends BaseActivity {
 		this.titleView.setText(this.listType);
 		
 		this.refreshScrollView = (PullToRefreshScrollView)findViewById(R.id.pull_refresh_scrollview);
-		this.refreshScrollView.j = 0;
-        this.scrollView = (ScrollView) refreshScrollView.a();
+		this.refreshScrollView.scrollDirectionLimit = 0;
+        this.scrollView = (ScrollView) refreshScrollView.getRefreshableView();
         this.dataListView = new PullToRefreshDataView(this, null);
         this.dataListView.setContainerColor("#90D5F0");
         this.scrollView.setBackgroundColor(Color.parseColor("#90D5F0"));
         this.scrollView.addView(dataListView);
 
-        this.refreshScrollView.a(new PullRefreshListener(this));
+        this.refreshScrollView.setOnRefreshListener(new PullRefreshListener(this));
         
         this.scrollView.setOnClickListener(new ListItemClickListener(this));
         

@@ -146,8 +146,8 @@ public class InformationListImgActivity extends BaseActivity {
 		titleView.setText(type);
 		
 		refreshScrollView = ((PullToRefreshScrollView)findViewById(R.id.pull_refresh_scrollview));
-		refreshScrollView.j = 0;
-		scrollView = ((ScrollView)refreshScrollView.a());
+		refreshScrollView.scrollDirectionLimit = 0;
+		scrollView = ((ScrollView)refreshScrollView.getRefreshableView());
 		refreshDataView = new PullToRefreshDataView(this, null);
 		// The data view and the scroll view get the same colour so no gap shows a different
 		// background.
@@ -156,7 +156,7 @@ public class InformationListImgActivity extends BaseActivity {
 		// A ScrollView accepts only one direct child, so all rows go into refreshDataView, not
 		// into scrollView.
 		scrollView.addView(refreshDataView);
-		refreshScrollView.a(new ListRefreshCallback(this));
+		refreshScrollView.setOnRefreshListener(new ListRefreshCallback(this));
 		scrollView.setOnClickListener(new InformationListClickListener(this));
 		
 		// Submitted last, once the views that receive the results exist.

@@ -68,7 +68,7 @@ public class ItoYokadoActivity extends BaseActivity {
 	  * Uses the last row returned from loginTb. Column 1 is the account and column 2 the password.
 	  * A null or empty result goes straight to the index screen.
 	  */
-	 private void checkLogin() {
+	 void checkLogin() {
 		 CacheDatabase cacheDatabase = new CacheDatabase(this.context);
 		 String sql = "select * from loginTb";
 		 List list =cacheDatabase.query(sql);

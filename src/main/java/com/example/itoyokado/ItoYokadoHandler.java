@@ -39,7 +39,7 @@ final class ItoYokadoHandler extends Handler {
                     object = new JSONObject(result);
                     JSONArray array = object.getJSONArray("data");
                     int dataCount = object.getInt("dataCount");
-                    // When dataCount is 0, only a toast is shown and neither loadContent nor
+                    // When dataCount is 0, only a toast is shown and neither checkLogin nor
                     // goToIndex runs. The same happens on a JSON error.
                     if (dataCount == 0) {
                         /* 数据获取失败 */
@@ -69,7 +69,7 @@ final class ItoYokadoHandler extends Handler {
                         SettingsStore.setGxMSG("");
                         SettingsStore.setIsQZGX("");
 
-                        ItoYokadoActivity.loadContent(activity);
+                        activity.checkLogin();
                     } else {
                         // 需要保存升级Url和升级信息
                         String upurl = object.getString("src").toString();
@@ -79,7 +79,7 @@ final class ItoYokadoHandler extends Handler {
                         SettingsStore.setIsGXUrl(upurl);
                         SettingsStore.setGxMSG(msg1);
                         SettingsStore.setIsQZGX(isqz);
-                        ItoYokadoActivity.loadContent(activity);
+                        activity.checkLogin();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

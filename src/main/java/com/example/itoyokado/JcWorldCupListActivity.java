@@ -106,14 +106,14 @@ public class JcWorldCupListActivity extends BaseActivity {
 	{
 		
 		refreshView = (PullToRefreshScrollView) findViewById(R.id.pull_refresh_scrollview);
-		refreshView.j = 0;
-		scrollView = (ScrollView) refreshView.a();
+		refreshView.scrollDirectionLimit = 0;
+		scrollView = (ScrollView) refreshView.getRefreshableView();
 		dataView = new PullToRefreshDataView(this,null);  
 		dataView.setContainerColor("#91D5F5");
 		scrollView.setBackgroundColor(Color.parseColor("#91D5F5"));
         scrollView.addView(dataView);
 		
-		refreshView.a(new WorldCupRefreshListener(this));
+		refreshView.setOnRefreshListener(new WorldCupRefreshListener(this));
 		
 		scrollView.setOnClickListener(new ClickLogListener(this));
 		

@@ -20,7 +20,7 @@ final class ListLoadTask extends AsyncTask<Void, Long, String[]> {
 	@Override
 	protected void onPostExecute(String[] result) {
 		// Direction 0 loads from firstId with "+". Any other direction loads from lastId with "-".
-		if (activity.refreshScrollView.pullDirection == 0) {
+		if (activity.refreshScrollView.pullDirection == PullToRefreshBase.modePullFromStart) {
 			activity.getFirstData(activity.firstId + "", activity.pageSize + "", "+");
 		} else {
 			activity.getFirstData(activity.lastId + "", activity.pageSize + "", "-");

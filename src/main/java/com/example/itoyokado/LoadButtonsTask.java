@@ -38,7 +38,7 @@ final class LoadButtonsTask extends AsyncTask {
     protected void onPostExecute(Object result) {
         String[] items = (String[]) result;
         // initialMotionY 0 prepends bbbb0 to bbbb11. Any other value appends ccc0 to ccc11.
-        if (activity.refreshScrollView.initialMotionY == 0) {
+        if (activity.refreshScrollView.pullDirection == PullToRefreshBase.modePullFromStart) {
             for (int i = 0; i < 12; i++) {
                 Button button = new Button(activity.activityContext, null);
                 button.setText("bbbb" + i);

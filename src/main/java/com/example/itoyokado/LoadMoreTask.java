@@ -22,7 +22,7 @@ final class LoadMoreTask extends AsyncTask {
   }
 
   private void reloadPage(String as[]) {
-    if (activity.refreshScrollView.state == 0)
+    if (activity.refreshScrollView.pullDirection == PullToRefreshBase.modePullFromStart)
       activity.loadListFiltered((new StringBuilder(String.valueOf(activity.firstItemId))).toString(), (new StringBuilder(String.valueOf(activity.pageSize))).toString(), "+");
     else
       activity.loadListFiltered((new StringBuilder(String.valueOf(activity.lastItemId))).toString(), (new StringBuilder(String.valueOf(activity.pageSize))).toString(), "-");
@@ -44,7 +44,7 @@ final class LoadMoreTask extends AsyncTask {
    */
   protected final void onPostExecute(Object obj) {
     String as[] = (String[])obj;
-    if (activity.refreshScrollView.state == 0)
+    if (activity.refreshScrollView.pullDirection == PullToRefreshBase.modePullFromStart)
       activity.loadListFiltered((new StringBuilder(String.valueOf(activity.firstItemId))).toString(), (new StringBuilder(String.valueOf(activity.pageSize))).toString(), "+");
     else
       activity.loadListFiltered((new StringBuilder(String.valueOf(activity.lastItemId))).toString(), (new StringBuilder(String.valueOf(activity.pageSize))).toString(), "-");

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.example.data.SettingsStore;
 import com.jalreza.frameworks.bases.BaseActivity;
-import com.jalreza.frameworks.crashdownload.ToastUtil;
+import com.jalreza.frameworks.crashdownload.ToastUtils;
 
 public class MeAddressActivity extends BaseActivity {
 
@@ -41,7 +41,7 @@ public class MeAddressActivity extends BaseActivity {
 		
 		if(addressInput.getText().toString().equals(""))
 		{
-			ToastUtil.show(context, "请输入您的地址");
+			ToastUtils.show(context, "请输入您的地址");
 		}
 		else
 		{

@@ -83,14 +83,14 @@ public class MeCollectionActivity extends BaseActivity {
 	public final void initPage() {
 		super.initPage();
 		refreshView = (PullToRefreshScrollView) findViewById(R.id.pull_refresh_scrollview);
-		refreshView.j = 0;
-		scrollView = (ScrollView) refreshView.a();
+		refreshView.scrollDirectionLimit = 0;
+		scrollView = (ScrollView) refreshView.getRefreshableView();
 		dataView = new PullToRefreshDataView(this,null);  
 		dataView.setContainerColor("#90D5F0");
 		scrollView.setBackgroundColor(Color.parseColor("#90D5F0"));
         scrollView.addView(dataView);
 		
-		refreshView.a(new CollectionRefreshListener(this));
+		refreshView.setOnRefreshListener(new CollectionRefreshListener(this));
 		
 		scrollView.setOnClickListener(new CollectionClickListener(this));
 		

@@ -23,7 +23,7 @@ final class MeCollectionLikeTask extends AsyncTask {
 	  // Casting null succeeds; result stays null and is only logged.
 	  String[] result = (String[]) ss;
 	// 刷新
-	    if (activity.refreshView.direction == 0) {
+	    if (activity.refreshView.pullDirection == PullToRefreshBase.modePullFromStart) {
 	    	MeCollectionActivity.requestCollection(activity,  activity.minId+"", activity.pageSize+"", "+");
 	    } else {
 	    	MeCollectionActivity.requestCollection(activity,  activity.maxId+"", activity.pageSize+"", "-");

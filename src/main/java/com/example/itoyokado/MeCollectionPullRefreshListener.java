@@ -12,20 +12,20 @@ final class MeCollectionPullRefreshListener implements OnRefreshListener {
 	
 	@Override
 	public void onRefresh() {
-		Log.d("上拉还是下拉", activity.refreshView.direction+"");
+		Log.d("上拉还是下拉", activity.refreshView.pullDirection+"");
 		// Mode 0 refreshes in both directions, mode 1 only for direction 0, mode 2 only for
 		// direction 1. The other direction just ends the refresh, and other modes do nothing.
-		if (activity.refreshView.mode == 0) {
+		if (activity.refreshView.scrollDirectionLimit == 0) {
 			// 刷新数据
 			new MeCollectionLikeTask(activity).execute(new Void[0]);
-		} else if (activity.refreshView.mode == 1) {
-			if (activity.refreshView.direction == 0) {
+		} else if (activity.refreshView.scrollDirectionLimit == 1) {
+			if (activity.refreshView.pullDirection == PullToRefreshBase.modePullFromStart) {
 				new MeCollectionLikeTask(activity).execute(new Void[0]);
 			} else {
 				activity.refreshView.finishRefresh();
 			}
-		} else if (activity.refreshView.mode == 2) {
-			if (activity.refreshView.direction == 1) {
+		} else if (activity.refreshView.scrollDirectionLimit == 2) {
+			if (activity.refreshView.pullDirection == PullToRefreshBase.modePullFromEnd) {
 				new MeCollectionLikeTask(activity).execute(new Void[0]);
 			} else {
 				activity.refreshView.finishRefresh();

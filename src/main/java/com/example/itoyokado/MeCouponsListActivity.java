@@ -99,7 +99,7 @@ public class MeCouponsListActivity  extends BaseActivity{
         super.initPage();
         refreshScrollView = (PullToRefreshScrollView)findViewById(R.id.pull_refresh_scrollview);
 
-        refreshScrollView.refreshMode = 0;
+        refreshScrollView.scrollDirectionLimit = 0;
         scrollView = (ScrollView)refreshScrollView.getRefreshableView();
         dataView = new PullToRefreshDataView(this, null);
 

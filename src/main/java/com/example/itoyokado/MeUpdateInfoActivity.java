@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.jalreza.frameworks.bases.BaseActivity;
 import com.jalreza.frameworks.managers.ActivityStackManager;
-import com.jalreza.frameworks.utils.ToastUtil;
+import com.jalreza.frameworks.crashdownload.ToastUtils;
 
 public class MeUpdateInfoActivity extends BaseActivity {
     EditText etValue;
@@ -40,7 +40,7 @@ public class MeUpdateInfoActivity extends BaseActivity {
      */
     public void btnOkClick(View v) {
         if (etValue.getText().toString().equals("")) {
-            ToastUtil.show(context, "请输入您的" + editName);
+            ToastUtils.show(context, "请输入您的" + editName);
         } else {
             showLoading();
             String value = etValue.getText().toString();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.example.data.SettingsStore;
 import com.jalreza.frameworks.bases.BaseActivity;
 import com.jalreza.frameworks.managers.ActivityStackManager;
-import com.jalreza.frameworks.utils.ToastUtil;
+import com.jalreza.frameworks.crashdownload.ToastUtils;
 
 public class MeUserLeaveMsgActivity extends BaseActivity {
     /* 页面控件 */
@@ -46,11 +46,11 @@ public class MeUserLeaveMsgActivity extends BaseActivity {
 
     public void btnOkClick(View v) {
         if (etContent.getText().toString().equals("")) {
-            ToastUtil.show(context, "请输入点留言内容吧");
+            ToastUtils.show(context, "请输入点留言内容吧");
         } else {
             // A branch counts as unselected while the label still shows this exact prompt text.
             if (tvBranch.getText().toString().equals("请选择对哪个分店留言")) {
-                ToastUtil.show(context, "请选择留言给哪个分店");
+                ToastUtils.show(context, "请选择留言给哪个分店");
             } else {
                 String content = etContent.getText().toString();
                 String branch = tvBranch.getText().toString();
@@ -58,7 +58,7 @@ public class MeUserLeaveMsgActivity extends BaseActivity {
                     submitting = true;
                     executor.submit(new LeaveMsgSubmitTask(this, content, branch));
                 } else {
-                    ToastUtil.show(context, "正在提交留言数据,请稍后...");
+                    ToastUtils.show(context, "正在提交留言数据,请稍后...");
                 }
             }
         }

@@ -14,18 +14,18 @@ final class PullDirectionListener implements OnRefreshListener {
    * 1; otherwise the refresh is closed at once. Any other mode does neither.
    */
   public final void onRefresh() {
-    android.util.Log.d("上拉还是下拉", (new StringBuilder(String.valueOf(activity.refreshScrollView.state))).toString());
-    if (activity.refreshScrollView.mode == 0){
+    android.util.Log.d("上拉还是下拉", (new StringBuilder(String.valueOf(activity.refreshScrollView.pullDirection))).toString());
+    if (activity.refreshScrollView.scrollDirectionLimit == 0){
       (new LoadMoreTask(activity, (byte)0)).execute(new Void[0]);
     }else
-      if (activity.refreshScrollView.mode == 1){
-        if (activity.refreshScrollView.state == 0)
+      if (activity.refreshScrollView.scrollDirectionLimit == 1){
+        if (activity.refreshScrollView.pullDirection == PullToRefreshBase.modePullFromStart)
           (new LoadMoreTask(activity, (byte)0)).execute(new Void[0]);
         else
           activity.refreshScrollView.finishRefresh();
       }else
-        if (activity.refreshScrollView.mode == 2){
-          if (activity.refreshScrollView.state == 1)
+        if (activity.refreshScrollView.scrollDirectionLimit == 2){
+          if (activity.refreshScrollView.pullDirection == PullToRefreshBase.modePullFromEnd)
             (new LoadMoreTask(activity, (byte)0)).execute(new Void[0]);
           else
             activity.refreshScrollView.finishRefresh();

@@ -15,13 +15,13 @@ final class PullRefreshListener implements OnRefreshListener {
 	@Override
 	public void onRefresh() {
 			Log.d("上拉还是下拉", activity.refreshScrollView.pullDirection + "");
-			if (activity.refreshScrollView.refreshMode == 0) {
+			if (activity.refreshScrollView.scrollDirectionLimit == 0) {
 				new ListLoadTask(activity).execute();
 			} else
 			{
-				if (activity.refreshScrollView.refreshMode == 1)
+				if (activity.refreshScrollView.scrollDirectionLimit == 1)
 				{
-					if (activity.refreshScrollView.pullDirection == 0) {
+					if (activity.refreshScrollView.pullDirection == PullToRefreshBase.modePullFromStart) {
 						new ListLoadTask(activity).execute();
 					} else {
 						// A disallowed pull only ends the refresh. Any other mode neither loads
@@ -29,8 +29,8 @@ final class PullRefreshListener implements OnRefreshListener {
 						activity.refreshScrollView.onRefreshComplete();
 					}
 
-				} else if (activity.refreshScrollView.refreshMode == 2) {
-					if (activity.refreshScrollView.pullDirection == 1) {
+				} else if (activity.refreshScrollView.scrollDirectionLimit == 2) {
+					if (activity.refreshScrollView.pullDirection == PullToRefreshBase.modePullFromEnd) {
 						new ListLoadTask(activity).execute();
 					} else {
 						activity.refreshScrollView.onRefreshComplete();

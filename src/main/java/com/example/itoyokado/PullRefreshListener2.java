@@ -13,19 +13,19 @@ final class PullRefreshListener2 implements OnRefreshListener {
 	@Override
 	public final void onRefresh() {
 		Log.d("上拉还是下拉", String.valueOf(activity.refreshView.pullDirection));
-		if (activity.refreshView.refreshMode == 0) {
+		if (activity.refreshView.scrollDirectionLimit == 0) {
 			new UpdateListTask(activity).execute();
 		}
-		else if (activity.refreshView.refreshMode == 1) {
-			if (activity.refreshView.pullDirection == 0) { 
+		else if (activity.refreshView.scrollDirectionLimit == 1) {
+			if (activity.refreshView.pullDirection == PullToRefreshBase.modePullFromStart) { 
 				new UpdateListTask(activity).execute();
 
 			} else {
 				activity.refreshView.onRefreshComplete();
 			}
 		}
-		else if(activity.refreshView.refreshMode == 2) {
-			if (activity.refreshView.pullDirection == 1) {
+		else if(activity.refreshView.scrollDirectionLimit == 2) {
+			if (activity.refreshView.pullDirection == PullToRefreshBase.modePullFromEnd) {
 				new UpdateListTask(activity).execute();
 			}
 			else {

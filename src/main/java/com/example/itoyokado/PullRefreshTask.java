@@ -32,7 +32,7 @@ final class PullRefreshTask extends AsyncTask {
 
 		// Direction 0 loads from the first item id with "+". Any other direction loads from the
 		// last item id with "-". Both use one page size.
-		if (this.activity.refreshScrollView.direction == 0) {
+		if (this.activity.refreshScrollView.pullDirection == PullToRefreshBase.modePullFromStart) {
 			this.activity.submitLoadRange(this.activity.firstItemId + "",
 					this.activity.pageSize + "", "+");
 		} else {
@@ -50,7 +50,7 @@ final class PullRefreshTask extends AsyncTask {
 
 	private void showResult(final String[] result) {
 
-		if (this.activity.refreshScrollView.direction == 0) {
+		if (this.activity.refreshScrollView.pullDirection == PullToRefreshBase.modePullFromStart) {
 
 			this.activity.submitLoadRange(this.activity.firstItemId + "",
 					this.activity.pageSize + "", "+");

@@ -69,7 +69,7 @@ public abstract class PullToRefreshBase extends LinearLayout {
      * When mode is not modeBoth, init copies mode into this. In modeBoth it stays 0 until
      * onInterceptTouchEvent picks a direction for a drag.
      */
-    private int pullDirection;                            //记录当前滚动方向UP或DOWN
+    public int pullDirection;                             //记录当前滚动方向UP或DOWN
 
 	
 	/**

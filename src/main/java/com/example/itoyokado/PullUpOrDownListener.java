@@ -17,17 +17,17 @@ final class PullUpOrDownListener implements OnRefreshListener {
     @Override
     public void onRefresh() {
         Log.d("上拉还是下拉",
-                new StringBuilder(String.valueOf(activity.refreshScrollView.initialMotionY)).toString());
+                new StringBuilder(String.valueOf(activity.refreshScrollView.pullDirection)).toString());
         if (activity.refreshScrollView.scrollDirectionLimit == 0) {
             new LoadButtonsTask(activity).execute();
         } else if (activity.refreshScrollView.scrollDirectionLimit == 1) {
-            if (activity.refreshScrollView.initialMotionY == 0) {
+            if (activity.refreshScrollView.pullDirection == PullToRefreshBase.modePullFromStart) {
                 new LoadButtonsTask(activity).execute();
             } else {
                 activity.refreshScrollView.reset();
             }
         } else if (activity.refreshScrollView.scrollDirectionLimit == 2) {
-            if (activity.refreshScrollView.initialMotionY == 1) {
+            if (activity.refreshScrollView.pullDirection == PullToRefreshBase.modePullFromEnd) {
                 new LoadButtonsTask(activity).execute();
             } else {
                 activity.refreshScrollView.reset();

@@ -172,7 +172,7 @@ public class ScanCodeAwardActivity extends BaseActivity {
 						showLoading();
 					}
 				} catch (JSONException e) {
-					com.jalreza.frameworks.crashdownload.ToastHelper.show(context, "\u5151\u6362\u7801\u5f02\u5e38");
+					com.jalreza.frameworks.crashdownload.ToastUtils.show(context, "\u5151\u6362\u7801\u5f02\u5e38");
 					e.printStackTrace();
 				}
 			} else if (resultCode == RESULT_CANCELED) {
@@ -214,7 +214,7 @@ public class ScanCodeAwardActivity extends BaseActivity {
 		// scannedCode starts as "", so claiming before it is set closes the page instead of
 		// submitting.
 		if (scannedCode.equals("")) {
-			com.jalreza.frameworks.crashdownload.ToastHelper.show(context, "\u7cfb\u7edf\u9519\u8bef,\u8bf7\u91cd\u65b0\u626b\u7801");
+			com.jalreza.frameworks.crashdownload.ToastUtils.show(context, "\u7cfb\u7edf\u9519\u8bef,\u8bf7\u91cd\u65b0\u626b\u7801");
 			app.onPageLeave();
 			ActivityStackManager.finishActivity(activity);
 		} else {

@@ -111,13 +111,13 @@ public class SearchActivity extends BaseActivity {
 	public final void initPage() {
 		super.initPage();
 		refreshScroll = (PullToRefreshScrollView) findViewById(R.id.pull_refresh_scrollview);
-		refreshScroll.j = 0;
-		scrollView = (ScrollView) refreshScroll.a();
+		refreshScroll.scrollDirectionLimit = 0;
+		scrollView = (ScrollView) refreshScroll.getRefreshableView();
 		dataView = new PullToRefreshDataView(this, null);
 		dataView.setContainerColor("#90D5F0");
 		scrollView.setBackgroundColor(Color.parseColor("#90D5F0"));
 		scrollView.addView(dataView);
-		refreshScroll.a(new SearchRefreshListener(this));
+		refreshScroll.setOnRefreshListener(new SearchRefreshListener(this));
 		scrollView.setOnClickListener(new SearchClickListener(this));
 		hideLoading();
 		Bundle bundle = getIntent().getExtras();
@@ -155,7 +155,7 @@ public class SearchActivity extends BaseActivity {
 	public void searClicks(View view) {
 		// Only a fully empty field is rejected. Whitespace-only input is still searched.
 		if (searchInput.getText().toString().equals("")) {
-			com.jalreza.frameworks.crashdownload.ToastHelper.show(context, "\u8bf7\u8f93\u5165\u70b9\u641c\u7d22\u5185\u5bb9\u5427..");
+			com.jalreza.frameworks.crashdownload.ToastUtils.show(context, "\u8bf7\u8f93\u5165\u70b9\u641c\u7d22\u5185\u5bb9\u5427..");
 		} else {
 			searchText = searchInput.getText().toString();
 			firstLoad = true;

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.jalreza.frameworks.managers.ActivityStackManager;
-import com.jalreza.frameworks.utils.ToastUtils;
+import com.jalreza.frameworks.crashdownload.ToastUtils;
 
 final class SearchEditorActionListener implements TextView.OnEditorActionListener {
 	final IndexActivity activity;

@@ -7,7 +7,7 @@ import android.os.Message;
 import com.example.data.ProductInfo;
 import com.jalreza.frameworks.managers.ActivityStackManager;
 import com.jalreza.frameworks.crashdownload.NetworkUtils;
-import com.jalreza.frameworks.utils.ToastUtils;
+import com.jalreza.frameworks.crashdownload.ToastUtils;
 import com.jalreza.frameworks.crashdownload.WebServiceClient;
 
 import java.util.ArrayList;

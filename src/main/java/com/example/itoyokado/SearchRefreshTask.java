@@ -22,7 +22,7 @@ final class SearchRefreshTask extends AsyncTask {
     protected void onPostExecute(Object obj) {
         String strArr[]=(String[])obj;
         // Direction 0 pages from firstId with "+"; any other direction pages from lastId with "-".
-        if(activity.refreshScroll.pullDirection==0){
+        if(activity.refreshScroll.pullDirection==PullToRefreshBase.modePullFromStart){
         	activity.requestSearchPage(new StringBuilder(String.valueOf(activity.firstId)).toString(),(new StringBuilder(String.valueOf(activity.pageSize))).toString(),"+");//所有数据
         }else{
         	activity.requestSearchPage(new StringBuilder(String.valueOf(activity.lastId)).toString(),(new StringBuilder(String.valueOf(activity.pageSize))).toString(),"-");//所有数据

@@ -16,7 +16,7 @@ final class UpdateListTask extends AsyncTask<Object, Void, Object> {
 
 	protected final void onPostExecute(Object result) {
 		String[] resultStrings = (String[]) result;
-		if (activity.refreshView.pullDirection == 0) {
+		if (activity.refreshView.pullDirection == PullToRefreshBase.modePullFromStart) {
 			activity.loadPageWithParams("" + activity.lastId, ""+ activity.pageSize, "+");
 		} else {
 

@@ -16,7 +16,7 @@ import com.example.data.ProfileRecord;
 import com.example.data.SettingsStore;
 import com.jalreza.frameworks.bases.BaseActivity;
 import com.jalreza.frameworks.managers.ActivityStackManager;
-import com.jalreza.frameworks.utils.ToastUtils;
+import com.jalreza.frameworks.crashdownload.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,8 +114,8 @@ public class UserMSGListActivity extends BaseActivity {
 
 		// 下拉事件相关的处理.
 		this.refreshScrollView = (PullToRefreshScrollView) findViewById(R.id.pull_refresh_scrollview);
-		this.refreshScrollView.j = 0;
-		this.scrollContainer = ((ScrollView) this.refreshScrollView.a());
+		this.refreshScrollView.scrollDirectionLimit = 0;
+		this.scrollContainer = ((ScrollView) this.refreshScrollView.getRefreshableView());
 		// 构造ScrollView上用于用于存放数据的布局元素等容器.
 		this.dataView = new PullToRefreshDataView(this, null);
 		// 设置容器的颜色-需要和父ScrollView颜色一致.

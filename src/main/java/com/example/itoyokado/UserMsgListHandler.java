@@ -6,7 +6,7 @@ import android.os.Message;
 
 import com.example.data.ProfileRecord;
 import com.jalreza.frameworks.crashdownload.NetworkUtils;
-import com.jalreza.frameworks.crashdownload.ResultNotifier;
+import com.jalreza.frameworks.crashdownload.ToastUtils;
 import com.jalreza.frameworks.crashdownload.WebServiceClient;
 import com.jalreza.frameworks.managers.ActivityStackManager;
 
@@ -109,7 +109,7 @@ final class UserMsgListHandler extends Handler {
 					return;
 				for (int i = 0; i < datas.length(); i++) {
 					JSONObject data = (JSONObject) datas.opt(i);
-					ResultNotifier.show(this.activity.context, data.getString("resultMSG"));
+					ToastUtils.show(this.activity.context, data.getString("resultMSG"));
 				}
 				UserMSGListActivity.onReadAllResult(activity);
 			} catch (JSONException ex) {
@@ -133,7 +133,7 @@ final class UserMsgListHandler extends Handler {
 				for (int i = 0; i < datas.length(); i++) {
 					JSONObject data = (JSONObject) datas.opt(i);
 					// Each returned entry's resultMSG is shown separately.
-					ResultNotifier.show(this.activity.context, data.getString("resultMSG"));
+					ToastUtils.show(this.activity.context, data.getString("resultMSG"));
 				}
 				UserMSGListActivity.onDeleteResult(activity);
 			} catch (JSONException ex) {

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.example.data.AppConfig;
 import com.jalreza.frameworks.crashdownload.NetworkUtils;
-import com.jalreza.frameworks.utils.ToastUtils;
+import com.jalreza.frameworks.crashdownload.ToastUtils;
 import com.jalreza.frameworks.crashdownload.WebServiceClient;
 
 import net.tsz.afinal.FinalBitmap;

@@ -2,7 +2,7 @@ package com.example.itoyokado.wintervacation;
 
 import android.view.View;
 
-import com.jalreza.frameworks.crashdownload.ToastUtil;
+import com.jalreza.frameworks.crashdownload.ToastUtils;
 
 final class PrevMonthClickListener
   implements View.OnClickListener
@@ -20,7 +20,7 @@ final class PrevMonthClickListener
     // January is the lower limit. From February the view steps back one month and redraws, and 一月
     // is the only title reachable in the 1–2 range.
     if (this.owner.month == 1) {
-    	ToastUtil.showToast(this.owner.context, "活动日期为1月到2月");
+    	ToastUtils.showToast(this.owner.context, "活动日期为1月到2月");
     } else {
         WinterVacationView calendarView = this.owner;   
        calendarView.month -= 1;

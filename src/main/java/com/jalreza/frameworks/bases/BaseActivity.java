@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.example.data.AppConfig;
 import com.example.data.SettingsStore;
 import com.example.dialog.NavMenuManager;
 import com.example.itoyokado.IndexActivity;
@@ -29,6 +30,8 @@ public class BaseActivity extends Activity{
 	public Context context;
 	/**当前activity*/
 	public Activity atc;
+	/**当前activity (同 atc)*/
+	public Activity activity;
 	/**请稍候动画*/
 	public ProgressDialog progressDialog;
 	/**导航栏*/
@@ -58,6 +61,8 @@ public class BaseActivity extends Activity{
 		
 		context=this;
 		this.atc=this;
+		this.activity=this;
+		AppConfig.currentActivity=this;
 		// Records this page as current for the navigation menu; onRestart sets it again on return.
 		NavMenuManager.getInstance().currentClass = this.getClass();
 		NavMenuManager.getInstance().activity = this;

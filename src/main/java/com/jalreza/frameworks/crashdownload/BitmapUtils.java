@@ -29,17 +29,17 @@ public final class BitmapUtils {
 		Bitmap bitmap = null;
 		try {
 			//如果下载过直接读取
-			if( ImageCacheUtils.fileExists( AppConfig.getImageDirectory() + ImageCacheUtils.getFileName( picture ) ) ) {
-				bitmap = ImageCacheUtils.loadBitmap( AppConfig.getImageDirectory() + ImageCacheUtils.getFileName( picture ) );
+			if( ImageFileCache.exists( AppConfig.getImageDirectory() + ImageFileCache.getFileName( picture ) ) ) {
+				bitmap = ImageFileCache.load( AppConfig.getImageDirectory() + ImageFileCache.getFileName( picture ) );
 			} else {
-				// Here picture is relative and is appended to AppConfig.serverUrl; downloadBitmap
+				// Here picture is relative and is appended to AppConfig.baseUrl; downloadBitmap
 				// takes a full URL instead.
-				URL url = new URL( AppConfig.serverUrl + picture );
+				URL url = new URL( AppConfig.baseUrl + picture );
 				URLConnection connection = url.openConnection();
 				connection.connect();
 				InputStream stream = connection.getInputStream();
 				bitmap = BitmapFactory.decodeStream( stream );
-				ImageCacheUtils.saveBitmap( bitmap, ImageCacheUtils.getFileName( picture ) );
+				ImageFileCache.saveBitmap( bitmap, ImageFileCache.getFileName( picture ) );
 				stream.close();
 			}
 		} catch ( Exception e ) {
@@ -56,15 +56,15 @@ public final class BitmapUtils {
 		Bitmap bitmap = null;
 		try {  
 			//如果下载过直接读取
-			if( ImageCacheUtils.fileExists( AppConfig.getImageDirectory() + ImageCacheUtils.getFileName( picture ) ) ) {
-				bitmap = ImageCacheUtils.loadBitmap( AppConfig.getImageDirectory() + ImageCacheUtils.getFileName( picture ) );
+			if( ImageFileCache.exists( AppConfig.getImageDirectory() + ImageFileCache.getFileName( picture ) ) ) {
+				bitmap = ImageFileCache.load( AppConfig.getImageDirectory() + ImageFileCache.getFileName( picture ) );
 			} else {
 				URL url = new URL( picture );
 				URLConnection connection = url.openConnection();
 				connection.connect();
 				InputStream stream = connection.getInputStream();
 				bitmap = BitmapFactory.decodeStream( stream );
-				ImageCacheUtils.saveBitmap( bitmap, ImageCacheUtils.getFileName( picture ) );
+				ImageFileCache.saveBitmap( bitmap, ImageFileCache.getFileName( picture ) );
 				stream.close();
 			}
 		} catch ( Exception e ) {

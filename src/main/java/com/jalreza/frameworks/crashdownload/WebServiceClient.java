@@ -23,8 +23,12 @@ public final class WebServiceClient {
 	 * the response throws b_2.
 	 */
 	public static Object NoConnectionError = "errNoConnect";
+	/** 同 NoConnectionError */
+	public static Object noConnectError = NoConnectionError;
+	/** 同 NoConnectionError */
+	public static Object NETWORK_ERROR = NoConnectionError;
 	
-	private static Object  connectWebService(String targetNameSpace, String methodName,	Map<String, Object> params, String targetUrl) {
+	private static Object  connectWebService(String targetNameSpace, String methodName,	Map<String, ?> params, String targetUrl) {
 		// The action is the namespace followed directly by the method name, so the namespace must
 		// carry its own trailing separator.
 		String soapAction = targetNameSpace + methodName;
@@ -72,7 +76,7 @@ public final class WebServiceClient {
 	/**
 	 * 有网络时调用WebService，并保存返回结果中的msg
 	 */
-	public static Object invokeSoap( String targetNameSpace, String methodName,	Map<String, Object> params, String targetUrl, Context context) {
+	public static Object invokeSoap( String targetNameSpace, String methodName,	Map<String, ?> params, String targetUrl, Context context) {
 		Object result = NoConnectionError;
 		if (NetworkUtils.isNetworkAvailable(context)) {
 			String soapAction = targetNameSpace + methodName;
