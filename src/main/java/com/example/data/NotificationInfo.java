@@ -19,9 +19,9 @@ public final class NotificationInfo {
 
 
 	/**
-	 * Content and category can be set from outside but read only inside this class.
+	 * Category can be set from outside but read only inside this class.
 	 */
-	private String getContent() {
+	public final String getContent() {
 		return content;
 	}
 
