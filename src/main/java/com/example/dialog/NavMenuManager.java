@@ -14,7 +14,6 @@ import android.widget.PopupWindow;
 
 import com.example.data.SettingsStore;
 import com.example.itoyokado.AboutActivity;
-import com.example.itoyokado.ActivitiesActivity;
 import com.example.itoyokado.CouponsListActivity;
 import com.example.itoyokado.FateActivity;
 import com.example.itoyokado.FindMeActivity;
@@ -22,7 +21,6 @@ import com.example.itoyokado.GameIndexActivity;
 import com.example.itoyokado.HappyCardLoginActivity;
 import com.example.itoyokado.IndexActivity;
 import com.example.itoyokado.InfoSourceActivity;
-import com.example.itoyokado.InformationTypeActivity;
 import com.example.itoyokado.JcWorldCupListActivity;
 import com.example.itoyokado.MeIndexActivity;
 import com.example.itoyokado.NewYearActivity;
@@ -213,7 +211,7 @@ public final class NavMenuManager {
     }
     // Only this branch passes true to startActivity. The others pass false or a bundle.
     if (itemName.equals("资讯")) {
-      if (!currentClass.equals(InformationTypeActivity.class)) {
+      if (!currentClass.equals(IndexActivity.class)) {
         application.finishActivities();
         ActivityStackManager.startActivity(activity,
             IndexActivity.class, Boolean.valueOf(true));
@@ -367,7 +365,7 @@ public final class NavMenuManager {
 			}
 		}
     else if (itemName.equals("竞猜")) {
-			if (!currentClass.equals(ActivitiesActivity.class)) {
+			if (!currentClass.equals(JcWorldCupListActivity.class)) {
 				if (SettingsStore.getUserId().equals("")) {
 					// Unlike the bundle-based branches, this prompt does not save type first.
 					new AlertDialog.Builder(activity).setTitle("提示!")
@@ -459,7 +457,7 @@ public final class NavMenuManager {
           new AlertDialog.Builder(activity)
               .setTitle("提示!")
               .setMessage("登录了才能测试前世有缘喔...")
-              .setPositiveButton("取消", new FateCancelClick(this))
+              .setPositiveButton("取消", new DismissClick(this))
               .setNeutralButton("注册", new FateRegisterClick(this))
               .setNegativeButton("登录", new FateLoginClick(this)).show();
         } else {

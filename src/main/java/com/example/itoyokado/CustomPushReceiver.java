@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.example.app.db.LocalStore;
-import com.example.data.ItemInfo;
+import com.example.data.NotificationInfo;
 import com.example.data.SettingsStore;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.tencent.android.tpush.XGPushClickedResult;
@@ -143,8 +143,8 @@ public class CustomPushReceiver extends XGPushBaseReceiver {
 				+ ",custom_content:" + notifiShowedRlt.getCustomContent());
 		
 		// store the shown notification locally
-		ItemInfo newitem = new ItemInfo();
-		newitem.setMsgId(notifiShowedRlt.getMsgId());
+		NotificationInfo newitem = new NotificationInfo();
+		newitem.setMsgId(String.valueOf(notifiShowedRlt.getMsgId()));
 		newitem.setTitle(notifiShowedRlt.getTitle());
 		newitem.setContent(notifiShowedRlt.getContent());
 		newitem.setUrl(notifiShowedRlt.getUrl());
@@ -154,7 +154,7 @@ public class CustomPushReceiver extends XGPushBaseReceiver {
 		SimpleDateFormat formatter = new SimpleDateFormat ("yyyy-MM-dd HH:mm:ss");       
         Date curDate = Calendar.getInstance().getTime();       
         String dateStr = formatter.format(curDate); 
-        newitem.setTime(dateStr);
+        newitem.setUpdateTime(dateStr);
 		// The item is stored before the broadcast below, so a screen that reloads on that
 		// broadcast finds the new item.
 		LocalStore.getInstance(context).addItem(newitem);

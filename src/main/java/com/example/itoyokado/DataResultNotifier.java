@@ -30,9 +30,9 @@ final class DataResultNotifier implements Runnable {
 		
 
 		message = task.activity.itemHandler.obtainMessage();
-		// what 2222 marks the index image result. arg1 holds the position given to
+		// what 2 marks the index image result. arg1 holds the position given to
 		// DataRequestTask, and obj holds the server data.
-		message.what = 2222;
+		message.what = 2;
 		message.arg1 = index;
 		message.obj = data;
 		task.activity.itemHandler.sendMessage(message);

@@ -60,12 +60,12 @@ public final class GalleryAdapter extends BaseAdapter {
             final Gallery.LayoutParams glp = new Gallery.LayoutParams(-1, -1);
             inflated.setLayoutParams(glp);
             img = (Bitmap) ((IndexActivity) this.context).bitmapCache.get(((StoreEntry) items
-                    .get(id % items.size())).getImageUrl());
+                    .get(id % items.size())).getLink());
             
             if (img == null) {
                 img = (Bitmap) ((IndexActivity) this.context).bitmapCache.get("background_non_load");
                 BitmapDownloadTask bdt = new BitmapDownloadTask(this, inflated);
-                bdt.execute(new String[]{((StoreEntry) items.get(id % items.size())).getImageUrl()});
+                bdt.execute(new String[]{((StoreEntry) items.get(id % items.size())).getLink()});
                 sign = 0;
             } else {
                 sign = 1;
@@ -90,11 +90,11 @@ public final class GalleryAdapter extends BaseAdapter {
         gText.setText(((StoreEntry) items.get(id % items.size())).getTitle());
         ((IndexActivity) this.context).selectPoint(id % items.size());
         TextView textView1 = (TextView) inflated.findViewById(R.id.textView1);
-        textView1.setText(new StringBuilder(String.valueOf(((StoreEntry) this.items.get(id % items.size())).getLikeCount()))
+        textView1.setText(new StringBuilder(String.valueOf(((StoreEntry) this.items.get(id % items.size())).getPosition()))
                                 .toString());
         ImageView imageview2 = (ImageView) inflated.findViewById(R.id.imageView2);
         // Like state "0" shows the plain button; any other value shows the pressed one.
-        if (((StoreEntry) this.items.get(id % items.size())).getLikeState().equals("0")) {
+        if (((StoreEntry) this.items.get(id % items.size())).getCategory().equals("0")) {
             imageview2.setBackgroundResource(R.drawable.btnimggood);
         } else {
             imageview2.setBackgroundResource(R.drawable.btnimggood_d);

@@ -27,8 +27,6 @@ import com.example.data.SettingsStore;
 import com.example.data.StoreEntry;
 import com.example.dialog.ItemCountParser;
 import com.example.dialog.NavMenuManager;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.PullToRefreshWebView;
 import com.jalreza.frameworks.bases.BaseActivity;
 import com.jalreza.frameworks.managers.ActivityStackManager;
 
@@ -41,7 +39,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class IndexActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener {
+public class IndexActivity extends BaseActivity implements OnRefreshListener {
 	TextView msgBadge;
 	PullToRefreshWebView pullWebView;
 	WebView webView;
@@ -133,7 +131,7 @@ public class IndexActivity extends BaseActivity implements PullToRefreshBase.OnR
 
 	
 	 //启动定时器，每10秒执行一次并开启轮询线程
-		private void startTimer() {
+		void startTimer() {
 			if (refreshTask == null) {
 				refreshTask = new PositionTimerTask(this);
 				// 每次间隔10秒执行
@@ -200,7 +198,7 @@ public class IndexActivity extends BaseActivity implements PullToRefreshBase.OnR
 		this.executor.submit(new DataRequestTask(this, param));
 	}
 	
-	final Handler uiHandler = new IndexUiHandler(this);
+	final Handler bannerHandler = new IndexHandler(this);
 	final Handler itemHandler = new IndexMessageHandler(this);
 	final Handler messageHandler = new EmptyMessageHandler(this);
 
@@ -232,15 +230,16 @@ public class IndexActivity extends BaseActivity implements PullToRefreshBase.OnR
 		NavMenuManager.getInstance().application = app;
 		
 		loadUrl("http://web.store-app.example/index.php/page/index?inApp=1");
+		startInitTask();
 	}
 	
-	private void requestHomeData() {
+	void requestHomeData() {
 		this.executor.submit(new IndexInfoLoader(this));
 	}
 	
 	private String placeholder = "";
 	
-	private void loadUrl(String url) {
+	void loadUrl(String url) {
 		try {
 	        this.webView.loadUrl(url);
 		} catch (Exception e) {
@@ -252,7 +251,7 @@ public class IndexActivity extends BaseActivity implements PullToRefreshBase.OnR
 		this.webView.loadUrl("javascript:toJsImgData('"+data+"')");
 	}
 	
-	private void submitBackgroundJob(String loadType, String requestMethod, String param) {
+	void submitBackgroundJob(String loadType, String requestMethod, String param) {
 		this.executor.submit(new IndexRequestTask(this, loadType, requestMethod, param));
 	}
 	
@@ -260,12 +259,12 @@ public class IndexActivity extends BaseActivity implements PullToRefreshBase.OnR
 		this.executor.submit(new OtherPairRequestTask(this, loadType, params));
 	}
 	
-	private void submitPraiseRequest(String loadType, String param) {
+	void submitPraiseRequest(String loadType, String param) {
 		this.executor.submit(new PairRequestTask(this, loadType, param));
 	}
 	
 	
-	private void openScanner() {
+	void openScanner() {
 		Intent openCameraIntent = new Intent();
 		openCameraIntent.setClass(context, MipcaActivityCapture.class);
 		openCameraIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -277,7 +276,7 @@ public class IndexActivity extends BaseActivity implements PullToRefreshBase.OnR
 	Boolean enabled=false;
 	
 //初始化点击Banner图片
-	private void initGallery(List bannerData) {
+	void initGallery(List bannerData) {
 		Bitmap bm = BitmapFactory.decodeResource(getResources(), R.drawable.index_img_loading);
 		bitmapCache.put("background_non_load", bm);
 		
@@ -335,7 +334,7 @@ public class IndexActivity extends BaseActivity implements PullToRefreshBase.OnR
 				ActivityStackManager.startActivityForResult(activity, JcWorldCupListActivity.class,bundle,200);
 				app.getActivityStackManager();
 				ActivityStackManager.afterLaunch(activity);
-			}else if(SettingsStore.getOpenView().equals("fateView")){
+			}else if(SettingsStore.getOpenView().equals("twoTestView")){
 				Bundle bundle = new Bundle();
 				bundle.putString("id", SettingsStore.getOpenValue());
 				app.getActivityStackManager();
@@ -413,7 +412,7 @@ public class IndexActivity extends BaseActivity implements PullToRefreshBase.OnR
 		SettingsStore.setOpenValue("");
 	}
 	
-	private void loadMoreData() {
+	void loadMoreData() {
 		int rowIndex = 0;
 		if (!firstLoad) {
 			if (pullScrollView.pullDirection == 0) {
@@ -453,7 +452,7 @@ public class IndexActivity extends BaseActivity implements PullToRefreshBase.OnR
 		this.lastId = Integer.parseInt(listLayoutLast.item.getCode());
 	}
 	
-	private void refreshDataViews() {
+	void refreshDataViews() {
 		for (int i = 0; i < dataList.size(); i++) {
 			ProductInfo info = (ProductInfo)dataList.get(i);
 			info.setRank(i);
@@ -465,8 +464,8 @@ public class IndexActivity extends BaseActivity implements PullToRefreshBase.OnR
 	}
 	
 	@Override
-	public final void onRefresh(PullToRefreshBase refreshView) {
-        refreshView.postDelayed(new RefreshSignalRunnable(this), 500);
+	public final void onRefresh() {
+        pullWebView.postDelayed(new RefreshSignalRunnable(this), 500);
 	}
 	
 	private void requestMessageData() {
@@ -512,7 +511,7 @@ public class IndexActivity extends BaseActivity implements PullToRefreshBase.OnR
 	}
 	
 	//处理Banner图，从服务器拉至本地处理
-	private void loadBannerData() {
+	void loadBannerData() {
 		if (bitmapCache == null || bitmapCache.size() == 0) {
 		    Bitmap bm = BitmapFactory.decodeResource(getResources(), R.drawable.index_img_loading);
 		    bitmapCache.put("background_non_load", bm);
@@ -598,7 +597,7 @@ public class IndexActivity extends BaseActivity implements PullToRefreshBase.OnR
 				.setNegativeButton("立即下载", new OpenUrlDialogListener(this)).show().setOnKeyListener(new BackKeyListener(this));
 	}
 	
-	private void updateMsgBadge() {
+	void updateMsgBadge() {
 		int itemCount = ItemCountParser.getCountByType("userNotificationView");
 		if (itemCount > 0) {
 			msgBadge.setText(itemCount+"");

@@ -45,7 +45,7 @@ public class IndexGuideGallery extends Gallery{
 	
 	@Override
 	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-		if(this.activity!=null) this.activity.refreshTask.enabled=false;
+		if(this.activity!=null) this.activity.refreshTask.running=false;
 		return super.onScroll(e1, e2, distanceX, distanceY);
 	}
 	

@@ -31,7 +31,7 @@ final class IndexHandler extends Handler {
 		case 100:
 			activity.pullWebView.onRefreshComplete();
 
-			String html="http://web.retail-portal.example/index.php/page/index?inApp=1";
+			String html="http://web.store-app.example/index.php/page/index?inApp=1";
 			
 				activity.loadUrl(html);
 			break;

@@ -45,9 +45,10 @@ final class IndexMessageHandler extends Handler {
 				NetworkUtils.showNoConnection(activity.context);
 				break;
 			}
-			activity.initBanner();
+			activity.loadBannerData();
+			activity.updateMsgBadge();
 			if (msg.arg1 != 1) {
-				activity.initIndex();
+				activity.startTimer();
 			}
 			break;
 		case 4:
@@ -130,18 +131,18 @@ final class IndexMessageHandler extends Handler {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			activity.initArticleList();
-			activity.initSettingsData();
+			activity.loadMoreData();
+			activity.updateMsgBadge();
 			break;
 		case 101:
 			NetworkUtils.isConnected(activity.context);
 			List<Map<String, Object>> mData = (List<Map<String, Object>>) msg.obj;
 			if (mData.size() == 0) {
-				activity.onScanLoaded();
+				activity.requestHomeData();
 			} else {
-				activity.initScan(mData);
-				activity.initIndex();
-				activity.onScanLoaded();
+				activity.initGallery(mData);
+				activity.startTimer();
+				activity.requestHomeData();
 			}
 			break;
 		case 102:
@@ -179,22 +180,19 @@ final class IndexMessageHandler extends Handler {
 			if(activity.dataList.size()==0){
 				if (isCon) {
 					activity.requestPage(0);
-					activity.requestArticles("0", activity.pageSize + "", "");
+					activity.submitBackgroundJob("0", activity.pageSize + "", "");
 				}
 			}else{
-				activity.showCachedArticles();
+				activity.refreshDataViews();
 				if (isCon) {
 					activity.requestPage(0);
-					activity.requestArticles("0", activity.pageSize + "", "");
+					activity.submitBackgroundJob("0", activity.pageSize + "", "");
 				}
 			}
 			break;
-		case 2222:
-			activity.refreshIndex();
-			break;
 		case 20:
 			String praise = ((ProductInfo) msg.obj).getCode().equals("0") ? "1" : "0";
-			activity.setPraise(((ProductInfo) msg.obj).getProductName(), praise);
+			activity.submitPraiseRequest(((ProductInfo) msg.obj).getProductName(), praise);
 			((ProductInfo) msg.obj).setCode(praise);
 			break;
 		case 7:

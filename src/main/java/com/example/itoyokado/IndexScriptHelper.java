@@ -1,11 +1,12 @@
 package com.example.itoyokado;
 
 import android.util.Log;
+import android.webkit.JavascriptInterface;
 
 final class IndexScriptHelper {
 	final IndexActivity activity;
 
-	private IndexScriptHelper(IndexActivity activity) {
+	IndexScriptHelper(IndexActivity activity) {
 		this.activity = activity;
 	}
 
@@ -20,14 +21,16 @@ final class IndexScriptHelper {
 		Log.d("aa", log);
 	}
 
-	private void loadTestPayload() {//调用页面中的js方法
+	@JavascriptInterface
+	public void loadTestPayload() {//调用页面中的js方法
 		String string = "javascript:test('" + "[{\"name\":\"test\", \"amount\":\"9999999\", \"phone\":\"10000000000\"}]" + "')";
         activity.webView.loadUrl(string);
 	}
 
-	private void storeAndRefresh(String userId) {
+	@JavascriptInterface
+	public void storeAndRefresh(String userId) {
 		activity.scanCallback = userId;
-		activity.handleScanResult();
+		activity.openScanner();
 	}
 
 	private static void noop() {

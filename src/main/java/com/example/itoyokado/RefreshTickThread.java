@@ -17,7 +17,7 @@ final class RefreshTickThread extends Thread {
 			}
 			synchronized (activity.refreshTask) {
 				if (!activity.stopped) {
-					activity.refreshTask.signaled = true;
+					activity.refreshTask.running = true;
 					activity.refreshTask.notifyAll();
 				}
 			}

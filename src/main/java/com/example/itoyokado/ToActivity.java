@@ -71,7 +71,7 @@ public class ToActivity extends BaseActivity {
 							app.getActivityStackManager();
 							ActivityStackManager.finishActivity(activity);
 						}
-			    	  else if (name.equals("fateView")) {
+			    	  else if (name.equals("twoTestView")) {
 			    		  bun = new Bundle();
 			    	      
 							bun.putString("id", atvnId);

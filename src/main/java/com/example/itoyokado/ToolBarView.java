@@ -118,8 +118,8 @@ public class ToolBarView extends LinearLayout {
 	}
 
 	/**
-	 * Highlights exactly one tab. 资讯 also highlights 首页, and any other unlisted type leaves all
-	 * tab states unchanged.
+	 * Highlights exactly one tab. 资讯 also highlights 首页, 服务 highlights 玩转伊藤, and any other
+	 * unlisted type leaves all tab states unchanged.
 	 */
 	public final void selectTab(String type){
 		if (type.equals("首页") || type.equals("资讯")) {
@@ -136,7 +136,7 @@ public class ToolBarView extends LinearLayout {
 			mineButton.setTabState("我的", false);
 			moreButton.setTabState("更多", false);
 		}
-		else if (type.equals("玩转伊藤")) {
+		else if (type.equals("玩转伊藤") || type.equals("服务")) {
 			homeButton.setTabState("首页", false);
 			netButton.setTabState("网超", false);
 			travelButton.setTabState("玩转伊藤", true);

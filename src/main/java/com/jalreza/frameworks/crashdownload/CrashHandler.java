@@ -136,16 +136,14 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 		String cid = SettingsStore.getUserId() + "-"
 				+ SettingsStore.getUuid() + "-" + timestamp + "-" + time;
 
-		// Reports only while the stored flag is the string "false", and sets it to "true" straight
-		// after submitting.
+		// Reports only while the stored flag is the string "false"; ReportTask sets it to "true"
+		// once the report is sent.
 		if (SettingsStore.getIsSendErr().equals("false")) {
 
 			// CRLF is replaced with "[^^^]" so the report text travels as a single line.
 			String msg = sb.toString().replace("\r\n", "[^^^]");
 
 			executor.submit(new ReportTask(this, cid, msg));
-
-			SettingsStore.setIsSendErr("true");
 		}
 
 		// storage

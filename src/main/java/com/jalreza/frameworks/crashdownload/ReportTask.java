@@ -48,6 +48,7 @@ final class ReportTask implements Runnable {
                 new WebServiceClient();
                 if (SettingsStore.getIsSendErr().equals("false")) {
                     WebServiceClient.invokeSoap(nameSpace, methodName, properties, url, context);
+                    SettingsStore.setIsSendErr("true");
                 }
 
             }
