@@ -16,7 +16,7 @@ class BitmapLoadTask implements Runnable {
 
 	public void run(){
 	try{
-		Bitmap bitmap = BitmapUtils.fetchBitmap(url);
+		Bitmap bitmap = BitmapUtils.downloadBitmap(url);
 		activity.handler.post(new BitmapResultPoster(this,bitmap));
 	
 	} catch (Exception exception) {

@@ -2,6 +2,7 @@ package com.example.itoyokado;
 
 import android.os.Message;
 import android.util.Log;
+import android.webkit.JavascriptInterface;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,34 +15,41 @@ class DetailJsBridge{
 		super();
 		activity = newinfodtactivity;
 	}
+	 @JavascriptInterface
 	 public void initDatass(String paramString)
 	  {
 	    Log.d("aa", paramString);
 	  }
 
+	  @JavascriptInterface
 	  public void call(String paramString)
 	  {
 	  }
 
+	  @JavascriptInterface
 	  public void beginScan(String paramString)
 	  {
 	    this.activity.scanCallback = paramString;
 	    this.activity.startScan();
 	  }
 
+	  @JavascriptInterface
 	  public void showSelImg(String paramString1, String paramString2)
 	  {
 	  }
 
+	  @JavascriptInterface
 	  public void showcontacts()
 	  {
 	    this.activity.webView.loadUrl("javascript:test('" + "[{\"name\":\"demo\", \"amount\":\"9999999\", \"phone\":\"13900000000\"}]" + "')");
 	  }
 
+	  @JavascriptInterface
 	  public void getShare(Object paramString)
 	  {
 	  }
 
+	  @JavascriptInterface
 	  public void setShare(String paramString)
 	  {
 	    try

@@ -2,6 +2,7 @@ package com.example.itoyokado;
 
 import android.os.Message;
 import android.util.Log;
+import android.webkit.JavascriptInterface;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,31 +16,37 @@ class ListJsBridge {
 		activity = newinfolistactivity;
 	}
 	
-	private static void initDatass(String paramString)
+	@JavascriptInterface
+	public void initDatass(String paramString)
 	{
 		Log.d("aa", paramString);
 	}
 
-	private static void call()
+	@JavascriptInterface
+	public void call()
 	{
 	}
 
-	private void showcontacts()
+	@JavascriptInterface
+	public void showcontacts()
 	{
 		this.activity.webView.loadUrl("javascript:test('" + "[{\"name\":\"demo\", \"amount\":\"9999999\", \"phone\":\"13900000000\"}]" + "')");
 	}
 
-	private void goto_newsInfo(String paramString)
+	@JavascriptInterface
+	public void goto_newsInfo(String paramString)
 	{
 		this.activity.url = paramString;
 		this.activity.startInitTask();
 	}
 
-	private static void getShare()
+	@JavascriptInterface
+	public void getShare()
 	{
 	}
 
-	private void setShare(String paramString)
+	@JavascriptInterface
+	public void setShare(String paramString)
 	{
 		try
 		{

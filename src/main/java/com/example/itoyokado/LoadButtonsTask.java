@@ -42,14 +42,14 @@ final class LoadButtonsTask extends AsyncTask {
             for (int i = 0; i < 12; i++) {
                 Button button = new Button(activity.activityContext, null);
                 button.setText("bbbb" + i);
-                activity.dataView.addToStart(button);
+                activity.dataView.prependItem(button);
 
             }
         } else {
             for (int i = 0; i < 12; i++) {
                 Button button = new Button(activity.activityContext, null);
                 button.setText("ccc" + i);
-                activity.dataView.addToEnd(button);
+                activity.dataView.appendItem(button);
             }
 
         }

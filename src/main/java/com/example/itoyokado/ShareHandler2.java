@@ -39,7 +39,7 @@ class ShareHandler2 extends Handler {
 				 WXMediaMessage webpage2Msg = new WXMediaMessage(webpage);
 				 webpage2Msg.title = activity.shareType;
 				 webpage2Msg.description = activity.shareText;
-				webpage2Msg.setThumbImage(BitmapCompressor.compressBitmap(AppConfig.getImageDirectory() + ImageFileCache.getFilePath(activity.shareImageUrl), 100));
+				webpage2Msg.setThumbImage(BitmapCompressor.decodeFile(AppConfig.getImageDirectory() + ImageFileCache.getFilePath(activity.shareImageUrl), 100));
 			 
 				 n req = new n();
 				 req.a = String.valueOf(System.currentTimeMillis());

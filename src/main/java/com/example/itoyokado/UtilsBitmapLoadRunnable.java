@@ -21,7 +21,7 @@ final class UtilsBitmapLoadRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            Bitmap bean = BitmapUtils.fetchBitmap(imageUrl);
+            Bitmap bean = BitmapUtils.downloadBitmap(imageUrl);
             activity.messageHandler.post(new UtilsBitmapPostRunnable(this, bean));
             return;
         }

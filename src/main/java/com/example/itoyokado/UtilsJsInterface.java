@@ -2,6 +2,7 @@ package com.example.itoyokado;
 
 import android.os.Message;
 import android.util.Log;
+import android.webkit.JavascriptInterface;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,26 +19,32 @@ final class UtilsJsInterface         {
         this(utilswebviewactivity);
     }
 
+    @JavascriptInterface
     public final void beginScan(String callback) {
         activity.scanCallback = callback;
         UtilsWebViewActivity.startScanner(activity);
     }
 
+    @JavascriptInterface
     public final void call(String s) {
     }
 
+    @JavascriptInterface
     public final void getShare(Object obj) {
     }
 
+    @JavascriptInterface
     public final void getToken(String callback) {
         activity.jsCallback = callback;
         UtilsWebViewActivity.initPage(activity);
     }
 
+    @JavascriptInterface
     public final void initDatass(String s) {
         Log.d("aa", s);
     }
 
+    @JavascriptInterface
     public final void setShare(String s) {
         try {
             JSONObject jsonobject = new JSONObject(s);
@@ -60,13 +67,16 @@ final class UtilsJsInterface         {
         }
     }
 
+    @JavascriptInterface
     public final void share(String s) {
         UtilsWebViewActivity.handleShareJson(activity, s);
     }
 
+    @JavascriptInterface
     public final void showSelImg(String s, String s1) {
     }
 
+    @JavascriptInterface
     public final void showcontacts() {
         activity.webView.loadUrl((new StringBuilder()).append("javascript:test('").append("[{\"name\":\"demo\", \"amount\":\"9999999\", \"phone\":\"10000000000\"}]").append("')").toString());
     }

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.webkit.WebView;
 
 import com.example.data.AppConfig;
-import com.example.itoyokado.ThumbUtil.BitmapCompressor;
+import com.example.itoyokado.thumbutil.BitmapCompressor;
 import com.jalreza.frameworks.crashdownload.ImageFileCache;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
