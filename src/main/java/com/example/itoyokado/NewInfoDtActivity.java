@@ -74,9 +74,10 @@ public class NewInfoDtActivity extends BaseActivity {
 	}
 
 	/**
-	 * 分享按钮：选择发送给朋友或朋友圈
+	 * 分享按钮：记录一次分享，选择发送给朋友或朋友圈
 	 */
 	public void clickShare(View v) {
+		this.executor.submit(new SaveTask(this));
 		new AlertDialog.Builder(this)
 		.setTitle("分享提示!")
 		.setMessage("您想分享到哪呢?")
@@ -93,7 +94,6 @@ public class NewInfoDtActivity extends BaseActivity {
 		this.shareScene = scene;
 		this.shareType = title;
 		this.shareText = desc;
-		this.executor.submit(new SaveTask(this));
 		if (imgUrl.equals("")) {
 			WXTextObject textObj = new WXTextObject();
 			textObj.text = desc;

@@ -58,7 +58,7 @@ final class UtilsJsInterface         {
             activity.shareDescription = jsonobject.getString("text");
             if (!activity.shareTitle.equals("") && activity.titleView != null) {
                 Message message = new Message();
-                message.arg1 = 0x2711;
+                message.arg1 = 10009;
                 message.obj = activity.shareTitle;
                 activity.messageHandler.sendMessage(message);
             }
