@@ -3,7 +3,7 @@ package com.example.itoyokado;
 import android.content.DialogInterface;
 
 import com.example.data.AppConfig;
-import com.jalreza.frameworks.utils.ToastUtil;
+import com.jalreza.frameworks.crashdownload.ToastUtils;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ final class ClearCacheListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		deleteFiles(new File(AppConfig.getImageDirectory()));
 		deleteFiles(new File(AppConfig.getVideoDirectory()));
-		ToastUtil.show(activity.context, "缓存已清除");
+		ToastUtils.show(activity.context, "缓存已清除");
 	}
 
 	private static void deleteFiles(File dir) {

@@ -29,7 +29,7 @@ final class IndexHandler extends Handler {
 		// what 100 ends the pull-to-refresh and then reloads the fixed index page. Other codes are
 		// ignored.
 		case 100:
-			activity.pullWebView.onRefreshComplete();
+			activity.pullWebView.reset();
 
 			String html="http://web.store-app.example/index.php/page/index?inApp=1";
 			
