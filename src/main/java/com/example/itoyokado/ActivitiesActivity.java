@@ -56,7 +56,7 @@ public class ActivitiesActivity extends BaseActivity {
 	/**
 	 * Encodes the box as "1" or "0", the same values setOptionChecked reads back.
 	 */
-	private static String checkedValue(CheckBox checkBox) {
+	static String getOptionValue(CheckBox checkBox) {
         if (checkBox.isChecked()) {
             return "1";
         } else {
@@ -68,7 +68,7 @@ public class ActivitiesActivity extends BaseActivity {
 	 * Every element of "data" writes to the same image, hint and nine boxes, so the last element's
 	 * values are the ones shown.
 	 */
-	private void parseAndRender() {
+	void updatePage() {
         try {
             JSONObject jSONObject = new JSONObject(this.responseJson);
             JSONArray jSONArray = jSONObject.getJSONArray("data");

@@ -11,7 +11,7 @@ final class ActivitiesFetchRunnable implements Runnable {
 
 	public final void run() {
 		try {
-			String str = ServerApi
+			Object str = ServerApi
 					.setActivities(activity.context, activity.typeId,
 							ActivitiesActivity.getOptionValue(activity.option1),
 							ActivitiesActivity.getOptionValue(activity.option2),

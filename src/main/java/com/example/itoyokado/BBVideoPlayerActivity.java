@@ -24,7 +24,7 @@ public class BBVideoPlayerActivity extends BaseActivity {
 	private static final int STATE_CACHING = 1;
 	private static final int STATE_PLAYING = 2;
 	private static final int STATE_DONE = 3;
-	private static final int MIN_CACHE_BYTES = 512000;
+	static final int MIN_CACHE_BYTES = 512000;
 	private static final int MAX_CACHE_BYTES = 2048000;
 	
 	

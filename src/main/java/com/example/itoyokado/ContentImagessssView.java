@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * A clickable image cell. A click sends a Message whose obj is this view to the handler from
+ * A clickable image cell. A click sends what 2000 with the image path to the handler from
  * setImageData.
  */
 public class ContentImagessssView extends LinearLayout {
@@ -66,24 +66,11 @@ public class ContentImagessssView extends LinearLayout {
 		//设置事件监听器
 		this.setClickable(true);
 		this.setOnClickListener(this.clickListener);
-		image.getViewTreeObserver().addOnPreDrawListener(new ContentImagessssPreDrawListener(this));
+		image.getViewTreeObserver().addOnPreDrawListener(new ImageLayoutListener(this));
 		
 	}
 		
-	private View.OnClickListener clickListener = new View.OnClickListener() {
-		
-		@Override
-		public void onClick(View view) {
-			
-			// Until setImageData supplies a handler, clicks do nothing.
-			if (handler != null) {
-				Message message = new Message();
-				message.obj = ContentImagessssView.this;				
-				handler.sendMessage(message);
-			}
-			
-		}
-	};
+	private View.OnClickListener clickListener = new ContentImageClickListener(this);
 	
 	//方法
 	
@@ -119,6 +106,6 @@ public class ContentImagessssView extends LinearLayout {
 
 	}
 	
-	Handler loadHandler = new ContentImagessssHandler(this);
+	Handler loadHandler = new ContentImageHandler(this);
 	
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * A clickable thumbnail. A click sends this view as the message obj to the bound handler.
+ * A clickable thumbnail. A click sends what 2000 with the image path to the bound handler.
  */
 public class ContentImgView extends LinearLayout {
 
@@ -65,19 +65,7 @@ public class ContentImgView extends LinearLayout {
 		
 	}
 		
-	private View.OnClickListener clickListener = new View.OnClickListener() {
-		
-		@Override
-		public void onClick(View view) {
-			
-			if (handler != null) {
-				Message message = new Message();
-				message.obj = ContentImgView.this;				
-				handler.sendMessage(message);
-			}
-			
-		}
-	};
+	private View.OnClickListener clickListener = new ContentImgClickListener(this);
 	
 	private void loadImage(String url) {
 		executor.submit(new ContentImgLoadTask(this, url));

@@ -27,7 +27,7 @@ import java.util.concurrent.Executors;
 
 /**
  * A product row showing number, image, name, price and date, with shading on odd rows. Only the
- * image is clickable, and a click forwards this view to the handler.
+ * image is clickable, and a click sends what 2000 with its path to the handler.
  */
 public class ContentTedianView extends LinearLayout {
 
@@ -97,34 +97,12 @@ public class ContentTedianView extends LinearLayout {
 	}
 	
 	/**
-	 * Created with the view, so setImageBitmap runs on the constructing thread. msg.obj must be a
-	 * non-null Bitmap, or the log line throws.
+	 * Created with the view, so setImageBitmap runs on the constructing thread. A null bitmap (failed
+	 * fetch) leaves the image unchanged.
 	 */
-	Handler imageHandler = new Handler() {
-		@Override
-		public void handleMessage(Message msg) {
-
-			Bitmap bitmap = (Bitmap)msg.obj;
-			Log.i("picinfo", bitmap.getRowBytes()+"======"+bitmap.getByteCount());
-			image.setImageBitmap(bitmap);
-
-
-		}
-	};
+	Handler imageHandler = new ContentTedianHandler(this);
 	
-	private View.OnClickListener clickListener = new View.OnClickListener() {
-		
-		@Override
-		public void onClick(View view) {
-			
-			if (handler != null) {
-				Message message = new Message();
-				message.obj = ContentTedianView.this;				
-				handler.sendMessage(message);
-			}
-			
-		}
-	};
+	private View.OnClickListener clickListener = new ContentTedianClickListener(this);
 	
 	//方法
 	

@@ -11,8 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Clicks are taken by the rl1 layout, not by the whole view, and forward this view as the message
- * obj.
+ * Clicks are taken by the rl1 layout, not by the whole view, and send what 2002 (share).
  */
 public class ContentTitle1View extends LinearLayout {
 
@@ -60,19 +59,7 @@ public class ContentTitle1View extends LinearLayout {
 		
 	}
 		
-	private View.OnClickListener clickListener = new View.OnClickListener() {
-		
-		@Override
-		public void onClick(View view) {
-			
-			if (handler != null) {
-				Message message = new Message();
-				message.obj = ContentTitle1View.this;				
-				handler.sendMessage(message);
-			}
-			
-		}
-	};
+	private View.OnClickListener clickListener = new Title1ClickListener(this);
 	
 	//方法
 	

@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * A video tile. A click passes this view to the handler, and its package-visible videoUrl field
+ * A video tile. A click sends what 2001 with videoUrl to the handler; the package-visible videoUrl field
  * holds the URL given to setVideo.
  */
 public class ContentVideoView extends LinearLayout {
@@ -65,19 +65,7 @@ public class ContentVideoView extends LinearLayout {
 		
 	}
 	
-	private View.OnClickListener clickListener = new View.OnClickListener() {
-		
-		@Override
-		public void onClick(View view) {
-			
-			if (handler != null) {
-				Message message = new Message();
-				message.obj = ContentVideoView.this;				
-				handler.sendMessage(message);
-			}
-			
-		}
-	};
+	private View.OnClickListener clickListener = new VideoClickListener(this);
 	
 	//方法
 		

@@ -17,10 +17,10 @@ final class FailureNotifier implements Runnable {
 	public final void run() {
 
 		final Message message;
-		message = task.activity.praiseIcon.obtainMessage();
-		// arg1 2 marks a failed load. It goes through praiseIcon, not itemHandler.
+		message = task.activity.handler2.obtainMessage();
+		// arg1 2 marks a failed load. It goes through handler2.
 		message.arg1 = 2;
-		task.activity.praiseIcon.sendMessage(message);
+		task.activity.handler2.sendMessage(message);
 	}
 
 }

@@ -5,12 +5,11 @@ import android.os.Message;
 final class HolderBitmapPoster implements Runnable {
 
     public final void run() {
-        final Message message = holder.activity.praiseIcon.obtainMessage();
-        // arg1 3 marks a bitmap message. praiseIcon is a handler here, and it receives the result
-        // as is.
+        final Message message = holder.activity.handler2.obtainMessage();
+        // arg1 3 marks the submit reply, which handler2 receives as is.
         message.arg1 = 3;
         message.obj = this.result;
-        this.holder.activity.praiseIcon.sendMessage(message);
+        this.holder.activity.handler2.sendMessage(message);
     }
     
     HolderBitmapPoster(final ActivitiesFetchRunnable holder,

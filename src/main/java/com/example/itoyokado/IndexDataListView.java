@@ -161,13 +161,13 @@ public class IndexDataListView extends LinearLayout {
 	}
 	
 	//标题点击事件监听器
-	private OnClickListener leftClickListener=new LeftClickListener(this);
+	private OnClickListener leftClickListener=new ListSendClickListener(this);
 	
 	//根视图点击事件监听器
-	private OnClickListener rootClickListener=new RootClickListener(this);
+	private OnClickListener rootClickListener=new ListHideClickListener(this);
 	
 	//图标点击事件监听器
-	private OnClickListener rightClickListener=new RightClickListener(this);
+	private OnClickListener rightClickListener=new LikeToggleClickListener(this);
 	
-	Handler uiHandler=new IndexDataListHandler(this);
+	Handler imageHandler=new ListImageHandler(this);
 }

@@ -24,13 +24,13 @@ final class InfoListLikeClickListener implements View.OnClickListener {
         if (view.likeStatus.equals("1")) {
             view.praiseIcon.setBackgroundResource(R.drawable.btnimggood);
             view.countView.setText(view.itemId - 1 + "");
-            view.item.setPraiseCount(view.itemId - 1);
+            view.item.setCount(view.itemId - 1);
             view.likeStatus = "0";
             view.itemId--;
         } else {
             view.praiseIcon.setBackgroundResource(R.drawable.btnimggood_d);
             view.countView.setText(view.itemId + 1 + "");
-            view.item.setPraiseCount(view.itemId + 1);
+            view.item.setCount(view.itemId + 1);
             view.likeStatus = "1";
             view.itemId++;
         }

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.jalreza.frameworks.crashdownload.NetworkUtils;
+import com.jalreza.frameworks.crashdownload.WebServiceClient;
 import com.jalreza.frameworks.managers.ActivityStackManager;
 
 final class InfoSourceHandler extends Handler {
@@ -20,6 +22,10 @@ final class InfoSourceHandler extends Handler {
                     return;
                 }
                 String infoSourceId = message.obj.toString();
+                if (infoSourceId.equals(WebServiceClient.noConnectError)) {
+                    NetworkUtils.showNetworkError(activity.context);
+                    return;
+                }
                 // An empty id means the product has no source data.
                 if (infoSourceId.equals("")) {
                     Toast.makeText(activity.context, "此商品没有朔源数据", 0).show();

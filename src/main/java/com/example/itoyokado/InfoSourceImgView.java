@@ -58,8 +58,8 @@ public class InfoSourceImgView extends LinearLayout {
 	Boolean loaded=false;
 	
 	//图片点击事件监听器
-	private View.OnClickListener clickListener=new ImgClickListener(this);
+	private View.OnClickListener clickListener=new ImgViewClickListener(this);
 	
-	Handler uiHandler=new ImgViewHandler(this);
+	Handler imageHandler=new ImgViewHandler(this);
 	
 }

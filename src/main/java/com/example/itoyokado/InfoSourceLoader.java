@@ -1,9 +1,7 @@
 package com.example.itoyokado;
 
-import android.widget.Toast;
 
 import com.example.dialog.ServerApi;
-import com.jalreza.frameworks.managers.ActivityStackManager;
 
 /**
  * Fetches the result for sourceId and passes it to the activity handler through InfoSourcePoster.
@@ -22,10 +20,10 @@ final class InfoSourceLoader implements Runnable {
             this.activity.handler.post(new InfoSourcePoster(this, obj));
             return;
         } catch (final Exception sourceEx) {
-            // On failure the screen is closed and the exception is rethrown unchecked.
-            Toast.makeText(activity.context, "朔源数据获取失败", 0).show();
-            this.activity.app.dismiss();
-            ActivityStackManager.finishActivity(this.activity.activity);
+            // On failure the handler shows the failure toast (null result), then closes the screen
+            // (message 1); the exception is rethrown unchecked.
+            this.activity.handler.post(new InfoSourcePoster(this, null));
+            this.activity.handler.sendEmptyMessage(1);
             throw new RuntimeException(sourceEx);
         }
     }

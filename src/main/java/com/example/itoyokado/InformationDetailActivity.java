@@ -41,7 +41,7 @@ public class InformationDetailActivity extends BaseActivity {
 	 * An empty url sends a text-only message right away; any other url stores the share arguments
 	 * in fields and loads the image on the executor first. url must not be null.
 	 */
-	private void shareContent(int s, String tt, String desc, String url)
+	void setShareInfo(int s, String tt, String desc, String url)
 	{
 		if(url.equals(""))
 		{
@@ -107,7 +107,7 @@ public class InformationDetailActivity extends BaseActivity {
 	}
 	
 	/**
-	 * Running index handed to each MyInfoCell1 view; renderData resets it so numbering restarts on
+	 * Running index handed to each MyInfoCell1 view; reFreshData resets it so numbering restarts on
 	 * every render.
 	 */
 	int tedianCount = 0;
@@ -230,7 +230,7 @@ public class InformationDetailActivity extends BaseActivity {
 	
 	// 读取数据，显示页面内容
 	
-	private void renderData()
+	void reFreshData()
 	{
 		// Cleared before parsing, so a failed parse leaves an empty page rather than duplicated
 		// content.
@@ -249,7 +249,7 @@ public class InformationDetailActivity extends BaseActivity {
 		}
 	}
 	
-	private void fetchShareInfo()
+	void detailLoad()
 	{
 		this.executor.submit(new DetailLoadRunnable(this));
 	}

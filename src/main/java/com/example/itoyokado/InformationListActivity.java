@@ -37,12 +37,12 @@ public class InformationListActivity extends BaseActivity {
 	PullToRefreshScrollView refreshScrollView;
 	PullToRefreshDataView dataListView;
 	
-	private void fetchItems(String type, String idValue)
+	void setListPraise(String type, String idValue)
 	{
 		this.executor.submit(new ListPageFetchRunnable(this, type, idValue));
 	}
 	
-	private void fetchItemsByType(String type, String idValue, String itemType)
+	void getFirstData(String type, String idValue, String itemType)
 	{
 		this.executor.submit(new ListFetchRunnable(this, type, idValue, itemType));
 	}
@@ -56,7 +56,7 @@ public class InformationListActivity extends BaseActivity {
 	
 	// 绘制获取到的条目，无数据时提示
 	
-	private void renderItems()
+	void setData()
 	{
 		if(firstLoad)
 		{
@@ -88,9 +88,9 @@ public class InformationListActivity extends BaseActivity {
 	
 	// 添加条目数据（append）
 	
-	private void appendItems()
+	void showCacheData()
 	{
-		// Unlike renderItems, this neither clears the list nor updates firstId and lastId.
+		// Unlike setData, this neither clears the list nor updates firstId and lastId.
 		for(int i=0;i<items.size();i++)
 		{
 			ProductInfo item = (ProductInfo) items.get(i);

@@ -34,11 +34,11 @@ public class InformationListImgActivity extends BaseActivity {
 	int lastItemId = 0;
 	String type;
 	
-	private void submitLoad(String param1, String param2) {
+	void submitLoad(String param1, String param2) {
 		executor.submit(new ListAuthTask(this, param1, param2));
 	}
 	
-	private void submitLoadRange(String param1, String param2, String start){
+	void submitLoadRange(String param1, String param2, String start){
 		 executor.submit(new ListFetchTask(this,param1, param2, start));
 	}
 	
@@ -51,7 +51,7 @@ public class InformationListImgActivity extends BaseActivity {
 	 * row and the other two share a paired row. Example, 5 items: [0], [1,2], [3], [4]. Index 4
 	 * falls on a pair position but is the last item, so it gets a single row.
 	 */
-	private void populateItems() {
+	void populateItems() {
 		// Only the first batch clears the list. Later batches are appended below the existing
 		// rows.
 		if (firstLoad) {
@@ -109,7 +109,7 @@ public class InformationListImgActivity extends BaseActivity {
 	 * Same grouping as populateItems. It never clears rows and never updates firstItemId or
 	 * lastItemId.
 	 */
-	private void addItemViews() {
+	void addItemViews() {
 		View itemView;
 		for (int i = 0; i < items.size(); i++) {
 			ProductInfo product = ((ProductInfo) items.get(i));

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.example.data.ConfigBean;
+import com.example.data.ActivitiesNewInfo;
 import com.jalreza.frameworks.crashdownload.ImageFileCache;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public class JcWorldCupDxView extends LinearLayout {
 
 	Context context;
 	ImageView imageView;
-	public ConfigBean item;
+	public ActivitiesNewInfo item;
 	private LinearLayout container;
     
     private TextView titleView;
@@ -49,7 +49,7 @@ public class JcWorldCupDxView extends LinearLayout {
     	executor.submit(new JcWorldCupImageLoader(this, imgNm));
     }
     
-    private void loadData(String pageIndex, String pageSize) {
+    void loadData(String pageIndex, String pageSize) {
     	executor.submit(new JcWorldCupRequestTask(this, pageIndex, pageSize));
     }
     
@@ -78,27 +78,27 @@ public class JcWorldCupDxView extends LinearLayout {
 			
 			
 			button.setOnClickListener(clickListener);
-			imageView.getViewTreeObserver().addOnPreDrawListener(new JcWorldCupPreDrawListener(this));
+			imageView.getViewTreeObserver().addOnPreDrawListener(new JcWorldCupLayoutListener(this));
     	}
     	
     }
     
-    private OnClickListener clickListener = new JcWorldCupClickListener(this);
+    private OnClickListener clickListener = new JcWorldCupSubmitClickListener(this);
 	
-	Handler childHandler = new JcWorldCupChildHandler(this);
+	Handler childHandler = new JcWorldCupHandler(this);
 	
 	private void removeChildViews() {
 		container.removeAllViews();
 	}
     
-    public final int getRowCount() {
+    public final int getOptionCount() {
     	return container.getChildCount();
     }
-    public final View getRowAt(int index) {
+    public final View getOption(int index) {
     	return container.getChildAt(index);
     }
     
-    public final void bind(ConfigBean item, Handler handler) {
+    public final void bind(ActivitiesNewInfo item, Handler handler) {
 	      this.handler = handler;
 	      this.item = item;
 	      titleView.setText(ImageFileCache.formatText(item.getTitle()));

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.example.data.ConfigBean;
+import com.example.data.ActivitiesNewInfo;
 import com.example.data.SettingsStore;
 import com.jalreza.frameworks.bases.BaseActivity;
 import com.jalreza.frameworks.managers.ActivityStackManager;
@@ -35,7 +35,7 @@ public class JcWorldCupListActivity extends BaseActivity {
 	
 	List items;
 	
-	private void loadPage(String val1,String val2) {
+	void loadPage(String val1,String val2) {
 		ListActionRunnable task = new ListActionRunnable(this, val1, val2);
 		executor.submit(task);
 	}
@@ -50,7 +50,7 @@ public class JcWorldCupListActivity extends BaseActivity {
 		executor.submit(task);
 	}
 	
-	private void updateList() {
+	void updateList() {
 		if(firstLoad){
 			firstLoad = false;
 			dataView.clearItems();
@@ -71,9 +71,9 @@ public class JcWorldCupListActivity extends BaseActivity {
 		else
 			{
 			for(int index=0;index<items.size();index++){
-				ConfigBean config = (ConfigBean) items.get(index);
+				ActivitiesNewInfo config = (ActivitiesNewInfo) items.get(index);
 				currentView = new JcWorldCupDxView(context,null);
-				currentView.bind(config,listHandler);
+				currentView.bind(config,handler14);
 				dataView.appendItem(currentView);
 			}
 			currentView = (JcWorldCupDxView) dataView.getChild(0);
@@ -83,11 +83,11 @@ public class JcWorldCupListActivity extends BaseActivity {
 			}
 	}
 	
-	final Handler listHandler = new JcWorldCupListHandler(this);
+	final Handler handler14 = new JcWorldCupListHandler(this);
 	
 	
 	
-	private static void doNothing(){}
+	static void doNothing(){}
 	
 	@Override
 	public final void initPage() {
@@ -113,7 +113,7 @@ public class JcWorldCupListActivity extends BaseActivity {
 		scrollView.setBackgroundColor(Color.parseColor("#91D5F5"));
         scrollView.addView(dataView);
 		
-		refreshView.a(new WorldCupRefreshListener(this));
+		refreshView.a(new PullRefreshListener2(this));
 		
 		scrollView.setOnClickListener(new ClickLogListener(this));
 		

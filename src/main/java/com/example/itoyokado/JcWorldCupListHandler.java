@@ -3,7 +3,7 @@ package com.example.itoyokado;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.example.data.ConfigBean;
+import com.example.data.ActivitiesNewInfo;
 import com.example.data.ProductInfo;
 import com.jalreza.frameworks.managers.ActivityStackManager;
 import com.jalreza.frameworks.crashdownload.NetworkUtils;
@@ -49,7 +49,7 @@ final class JcWorldCupListHandler extends Handler {
 				if (dataCount != 0) {
 					for (int i = 0; i < dataArray.length(); i++) {
 						JSONObject data = (JSONObject) dataArray.opt(i);
-						ConfigBean item = new ConfigBean();
+						ActivitiesNewInfo item = new ActivitiesNewInfo();
 						item.setActivitiesNewId(data
 								.getString("activitiesNewId"));
 						item.setActivitiesNewTypeId(data

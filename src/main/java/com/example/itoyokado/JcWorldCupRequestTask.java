@@ -17,9 +17,9 @@ final class JcWorldCupRequestTask implements Runnable {
     @Override
     public final void run() {
         try {
-            // key and value go to getQuiz unchanged. On an exception the failure message is posted
+            // key and value go to setQuiz unchanged. On an exception the failure message is posted
             // first, then the exception is rethrown.
-            Object result = ServerApi.getQuiz(view.context, key, value);
+            Object result = ServerApi.setQuiz(view.context, key, value);
             view.childHandler.post(new JcWorldCupRequestSuccessPoster(this, result));
         } catch (Exception e) {
             view.childHandler.post(new JcWorldCupRequestFailPoster(this));

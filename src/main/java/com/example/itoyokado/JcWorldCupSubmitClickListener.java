@@ -60,7 +60,7 @@ final class JcWorldCupSubmitClickListener implements View.OnClickListener {
                 return;
             }
 
-            JcWorldCupDxView.loadData(view, view.item.getId(), value);
+            view.loadData(view.item.getId(), value);
         } else if (view.item.getState().equals("1")) {
             ToastUtils.show(view.context, view.item.getStateMessage());
         } else {

@@ -17,13 +17,13 @@ final class LikeToggleClickListener implements View.OnClickListener {
             list.badgeView.setBackgroundResource(R.drawable.btnimggood);
             // Label, item count and index must stay in step; all three move by the same one.
             list.countView.setText(new StringBuilder(String.valueOf(list.index - 1)).toString());
-            list.item.setLikeCount(list.index - 1);
+            list.item.setCount(list.index - 1);
             list.itemCode = "0";
             list.index--;
         } else {
             list.badgeView.setBackgroundResource(R.drawable.btnimggood_d);
             list.countView.setText(new StringBuilder(String.valueOf(list.index + 1)).toString());
-            list.item.setLikeCount(list.index + 1);
+            list.item.setCount(list.index + 1);
             list.itemCode = "1";
             list.index++;
         }

@@ -3,7 +3,7 @@ package com.example.itoyokado;
 import android.os.Message;
 
 /**
- * Sends arg1 4 to uiHandler with what left at 0 and no obj.
+ * Sends arg1 4 to handler2 with what left at 0 and no obj.
  */
 final class ListStatusRunnable implements Runnable {
 	final ActivitiesFetchRunnable fetchTask;
@@ -13,8 +13,8 @@ final class ListStatusRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		Message localmessage = this.fetchTask.activity.uiHandler.obtainMessage();
+		Message localmessage = this.fetchTask.activity.handler2.obtainMessage();
 		localmessage.arg1 = 4;
-		this.fetchTask.activity.uiHandler.sendMessage(localmessage);
+		this.fetchTask.activity.handler2.sendMessage(localmessage);
 	}
 }

@@ -15,9 +15,9 @@ final class PostResultRunnable implements Runnable {
 	 * Delivers the result to the activity's handler with arg1 set to 1.
 	 */
 	public final void run() {
-		Message msg = owner.activity.handler.obtainMessage() ;
+		Message msg = owner.activity.handler2.obtainMessage() ;
 		msg.arg1 = 1 ;
 		msg.obj = result ;
-		owner.activity.handler.sendMessage(msg) ;
+		owner.activity.handler2.sendMessage(msg) ;
 	}
 }

@@ -37,12 +37,12 @@ public class RecommendActivity extends BaseActivity  {
 	 */
 	final Handler handler22=new RecommendHandler(this);
 	
-	private void loadList(final String sortby,final String category)
+	void loadList(final String sortby,final String category)
 	{
 		executor.submit(new SimpleRequestTask(this,sortby,category));
 	};
 	
-	private void loadListFiltered(final String sortby,final String category,final String filter)
+	void loadListFiltered(final String sortby,final String category,final String filter)
 	{
 		executor.submit(new ServerRequestTask(this, sortby,category,filter));
 	};
@@ -50,7 +50,7 @@ public class RecommendActivity extends BaseActivity  {
 			
 		executor.submit(new RecommendLoadTask(this));
 	}
-	private void populateItems()
+	void populateItems()
 	{
 		ProductInfo value;
 		if (isFirstLoad==true)
@@ -80,7 +80,7 @@ public class RecommendActivity extends BaseActivity  {
 	/**
 	 * Appends without clearing and without updating the first and last ids.
 	 */
-	private void addItemViews()
+	void addItemViews()
 	{
 		ProductInfo value;
 		for(int i=0;i<items.size();i++)

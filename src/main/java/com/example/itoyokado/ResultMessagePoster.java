@@ -14,9 +14,9 @@ final class ResultMessagePoster implements Runnable {
     @Override
     public final void run() {
         // Posts the result to the activity's handler, tagged with arg1 7. what stays 0.
-        Message msg = owner.activity.handler.obtainMessage();
+        Message msg = owner.activity.handler2.obtainMessage();
         msg.arg1 = 7;
         msg.obj = result;
-        owner.activity.handler.sendMessage(msg);
+        owner.activity.handler2.sendMessage(msg);
     }
 }

@@ -41,7 +41,7 @@ public class SearchActivity extends BaseActivity {
 	 * @param id
 	 * @param const1
 	 */
-	private void loadPage(String id, String const1) {
+	void requestInformationDetail(String id, String const1) {
 		executor.submit(new SearchDataLoader(this, id, const1));
 	}
 
@@ -63,7 +63,7 @@ public class SearchActivity extends BaseActivity {
 	/**
 	 * show result to listView
 	 */
-	private void showResults() {
+	void onServerDataLoaded() {
 		// firstLoad marks a fresh search. The list is cleared once before the first batch so that
 		// earlier results are replaced rather than appended.
 		if (firstLoad) {
@@ -81,10 +81,10 @@ public class SearchActivity extends BaseActivity {
 			// firstId and lastId come from the first and last rows of the whole list, not just
 			// this batch. Item ids must parse as integers, or NumberFormatException is thrown.
 			currentListView = (IndexDataListView) dataView.getChild(0);
-			firstId = Integer.parseInt(currentListView.item.getId());
+			firstId = Integer.parseInt(currentListView.item.getBrand());
 			currentListView = (IndexDataListView) dataView.getChild(dataView
 					.getItemCount() - 1);
-			lastId = Integer.parseInt(currentListView.item.getId());
+			lastId = Integer.parseInt(currentListView.item.getBrand());
 		} else {
 			Toast.makeText(context, "\u6ca1\u6709\u66f4\u591a\u6570\u636e\u4e86", Toast.LENGTH_SHORT).show();
 		}
@@ -93,7 +93,7 @@ public class SearchActivity extends BaseActivity {
 	/**
 	 * append info to list
 	 */
-	private void appendItems() {
+	void onCacheDataLoaded() {
 		// Appends rows without clearing the list and without updating firstId or lastId.
 		for (int i = 0; i < dataList.size(); i++) {
 			ProductInfo item = (ProductInfo) dataList.get(i);

@@ -19,7 +19,7 @@ final class SearchDataLoader implements Runnable {
 	        // The result reaches the handler as what 8, which only checks for the no-connection
 	        // sentinel. Failures are rethrown unchecked.
 	        Object obj=ServerApi.sendPraise(activity.context, paramOne, paramTwo);
-	        activity.handler.post(new SearchDataResultPoster(this, obj));
+	        activity.handler26.post(new SearchDataResultPoster(this, obj));
 	        return;
 	    }catch(Exception exception){
 	        throw new RuntimeException(exception);

@@ -15,10 +15,10 @@ final class SearchDataResultPoster implements Runnable {
 	//更新UI
 	public void run(){
 	    // what 8 makes SearchMessageHandler only check obj for the no-connection sentinel.
-	    Message message=loader.activity.handler.obtainMessage();
+	    Message message=loader.activity.handler26.obtainMessage();
 	    final int c2dmsg=8;
 		message.what=c2dmsg;	
 		message.obj=result;
-		loader.activity.handler.sendMessage(message);
+		loader.activity.handler26.sendMessage(message);
 	}
 }

@@ -22,7 +22,7 @@ final class SearchInfoLoader implements Runnable {
 	        // searchText is read when run starts, not when the loader is built. Failures are
 	        // rethrown unchecked.
 	        obj = ServerApi.getSearch(activity.context, paramOne, paramTwo, paramThree, activity.searchText);
-	        activity.handler.post(new SearchInfoResultPoster(this, obj));
+	        activity.handler26.post(new SearchInfoResultPoster(this, obj));
 	        return;
 		}catch(Exception exception){
 	        throw new RuntimeException(exception);

@@ -15,10 +15,10 @@ final class SearchInfoResultPoster implements Runnable {
 	//更新UI
 	public void run(){
 	    // what 4 makes SearchMessageHandler parse obj as a JSON search page.
-	    Message message = loader.activity.handler.obtainMessage();
+	    Message message = loader.activity.handler26.obtainMessage();
 	    final int c2dmsg=4;
 		message.what=c2dmsg;	
 		message.obj=result;
-		loader.activity.handler.sendMessage(message);
+		loader.activity.handler26.sendMessage(message);
 	}
 }

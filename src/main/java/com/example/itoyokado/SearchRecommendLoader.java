@@ -28,7 +28,7 @@ final class SearchRecommendLoader implements Runnable {
 	        List<List<String>> tempList=cachedb.query(recommendSql);
 	        
 	        // The rows reach SearchMessageHandler as what 102; any failure is rethrown unchecked.
-	        activity.handler.post(new SearchRecommendResultPoster(this, tempList));
+	        activity.handler26.post(new SearchRecommendResultPoster(this, tempList));
 	        
 	        return;
 	    }catch(Exception exception){

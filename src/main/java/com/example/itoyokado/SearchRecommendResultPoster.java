@@ -15,10 +15,10 @@ final class SearchRecommendResultPoster implements Runnable {
 	//更新UI
 	public void run(){
 	    // SearchMessageHandler switches on what, so 102 goes there rather than in arg1.
-	    Message message = loader.activity.handler.obtainMessage();
+	    Message message = loader.activity.handler26.obtainMessage();
 	    final int b_query=102;
 		message.what=b_query;	
 		message.obj=result;
-		loader.activity.handler.sendMessage(message);
+		loader.activity.handler26.sendMessage(message);
 	}
 }

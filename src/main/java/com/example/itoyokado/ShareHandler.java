@@ -13,7 +13,7 @@ import com.tencent.mm.sdk.openapi.WXWebpageObject;
 final class ShareHandler extends Handler {
 
     public final void handleMessage(final Message message) {
-        // arg1 3 with a non-null obj shares a web page card. Null falls back to shareContent with
+        // arg1 3 with a non-null obj shares a web page card. Null falls back to setShareInfo with
         // an empty last argument.
         switch (message.arg1) {
             case 3:
@@ -43,7 +43,7 @@ final class ShareHandler extends Handler {
                     
                     activity.wxApi.a(ra);
                 } else {
-                    activity.shareContent(activity.shareScene, activity.shareTitle,
+                    activity.setShareInfo(activity.shareScene, activity.shareTitle,
                             activity.shareText, "");
                 }
             default:

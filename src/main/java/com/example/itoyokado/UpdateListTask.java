@@ -17,7 +17,7 @@ final class UpdateListTask extends AsyncTask<Object, Void, Object> {
 	protected final void onPostExecute(Object result) {
 		String[] resultStrings = (String[]) result;
 		if (activity.refreshView.pullDirection == 0) {
-			activity.loadPageWithParams("" + activity.lastId, ""+ activity.pageSize, "+");
+			activity.loadPageWithParams("" + activity.minId, ""+ activity.pageSize, "+");
 		} else {
 
 			activity.loadPageWithParams("" + activity.maxId, ""+ activity.pageSize, "-");
