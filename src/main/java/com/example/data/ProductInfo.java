@@ -199,4 +199,95 @@ public final class ProductInfo {
 		barcode = instanceValue;
 	}
 
+
+	/*
+	 * A collection row (collectionTb) as the quiz list handler reads it.
+	 */
+	private String cnTime = null;
+	private String cnTitle = null;
+	private String cnType = null;
+	private String cnImage = null;
+	private String cnContent = null;
+	private String mCnTime = null;
+	private String atvnTitle = null;
+	private String contentId = null;
+	private String hasPraise = null;
+	private String hasCollection = null;
+	private String infoId = null;
+	private String praiseCount = null;
+	private String cnReserve1 = null;
+	private String cnReserve2 = null;
+	private int cnCounts = 0;
+
+	public final void setCnTime(String instanceValue) {
+		cnTime = instanceValue;
+	}
+
+	public final void setCnTitle(String instanceValue) {
+		cnTitle = instanceValue;
+	}
+
+	public final void setCnType(String instanceValue) {
+		cnType = instanceValue;
+	}
+
+	public final String getCnType() {
+		return cnType;
+	}
+
+	public final void setCnImage(String instanceValue) {
+		cnImage = instanceValue;
+	}
+
+	public final void setCnContent(String instanceValue) {
+		cnContent = instanceValue;
+	}
+
+	public final void setMCnTime(String instanceValue) {
+		mCnTime = instanceValue;
+	}
+
+	public final void setAtvnTitle(String instanceValue) {
+		atvnTitle = instanceValue;
+	}
+
+	public final void setContentId(String instanceValue) {
+		contentId = instanceValue;
+	}
+
+	public final void setHasPraise(String instanceValue) {
+		hasPraise = instanceValue;
+	}
+
+	public final String getHasPraise() {
+		return hasPraise;
+	}
+
+	public final void setHasCollection(String instanceValue) {
+		hasCollection = instanceValue;
+	}
+
+	public final void setInfoId(String instanceValue) {
+		infoId = instanceValue;
+	}
+
+	public final String getInfoId() {
+		return infoId;
+	}
+
+	public final void setPraiseCount(String instanceValue) {
+		praiseCount = instanceValue;
+	}
+
+	public final void setCnReserve1(String instanceValue) {
+		cnReserve1 = instanceValue;
+	}
+
+	public final void setCnReserve2(String instanceValue) {
+		cnReserve2 = instanceValue;
+	}
+
+	public final void setCnCounts(int instanceValue) {
+		cnCounts = instanceValue;
+	}
 }

@@ -857,7 +857,7 @@ public final class ServerApi {
 	 * Arguments are (jcListId, value). As with setActivitiesNew, the put order differs from the
 	 * parameter order without changing the payload.
 	 */
-	private static Object setQuiz(Context context, String jcListId, String value) {
+	public static Object setQuiz(Context context, String jcListId, String value) {
 		String targetUrl = AppConfig.websiteUrl;
 		String serviceUrl = AppConfig.webServiceUrl;
 
