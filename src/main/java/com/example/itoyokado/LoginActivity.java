@@ -23,7 +23,7 @@ public class LoginActivity extends BaseActivity {
 	
 	private ExecutorService loginExecutor = Executors.newFixedThreadPool(5);
 	
-	Handler loginHandler = new LoginHandler(this);
+	Handler handler15 = new LoginHandler2(this);
     
 	private static boolean isValidPhone(String phone) {
 		return Pattern.compile("^((13[0-9])|(17[0-9])|(15[^4,\\D])|(18[0,0-9]))\\d{8}$").matcher(phone).matches();

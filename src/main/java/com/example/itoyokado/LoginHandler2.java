@@ -45,12 +45,13 @@ final class LoginHandler2 extends Handler{
 								SettingsStore.setUserId(data.getString("userId")); 
 								SettingsStore.setToken(data.getString("token"));
 								SettingsStore.setUserName(activity.phone);
+								SettingsStore.setUserTel(activity.phone);
 								CacheDatabase cacheDb = new CacheDatabase(
 										activity.context);
 								ContentValues cv = new ContentValues();
 								cv.put("userName", activity.phone);
 								cv.put("tel", activity.password);
-								cacheDb.insert("loginTb", cv);String from = SettingsStore.getLoginSource();
+								cacheDb.insert("loginTb", cv);String from = SettingsStore.getLoginGoto();
 									
 									if (from.equals("签到")) {
 										activity.app.beforeLeave();

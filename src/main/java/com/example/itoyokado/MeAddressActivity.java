@@ -15,7 +15,7 @@ public class MeAddressActivity extends BaseActivity {
 	EditText addressInput;
 	
 	
-	Handler addressHandler = new MeAddressHandler(this);
+	Handler handler17 = new MeAddressHandler(this);
 	
 	private void submitAddress(String address) {
 		MeAddressLoader runnable = new MeAddressLoader(this, address);

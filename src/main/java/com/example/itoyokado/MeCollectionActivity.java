@@ -28,17 +28,17 @@ public class MeCollectionActivity extends BaseActivity {
 	int maxId = 0;
 	private TextView titleView;
 	
-	private void loadPage(String val1,String val2) {
+	void loadPage(String val1,String val2) {
 		MeCollectionActionTask task = new MeCollectionActionTask(this, val1,val2);
 		executor.submit(task);
 	}
 	
-	private void loadPageWithParams(String val1, String val2, String params) {
+	void loadPageWithParams(String val1, String val2, String params) {
 		MeCollectionRequestTask task = new MeCollectionRequestTask(this, val1,val2,params);
 		executor.submit(task);
 	}
 	
-	private void refreshList() {
+	void refreshList() {
 		if(firstLoad){
 			firstLoad = false;
 			dataView.clearItems();
@@ -50,7 +50,7 @@ public class MeCollectionActivity extends BaseActivity {
 			for(int index=0;index<items.size();index++){
 				ProductInfo config = (ProductInfo) items.get(index);
 				currentView = new IndexDataListView(context,null);
-				currentView.bind(config,collectionHandler);
+				currentView.bind(config,handler18);
 				dataView.appendItem(currentView);
 			}
 			currentView = (IndexDataListView) dataView.getChild(0);
@@ -60,16 +60,16 @@ public class MeCollectionActivity extends BaseActivity {
 			}
 	}
 	
-	private void addItems() {
+	void addItems() {
 		for(int index=0;index<items.size();index++){
 			ProductInfo config = (ProductInfo) items.get(index);
 			currentView = new IndexDataListView(context,null);
-			currentView.bind(config,collectionHandler);
+			currentView.bind(config,handler18);
 			dataView.appendItem(currentView);
 		}
 	}
 	
-	final Handler collectionHandler = new MeCollectionHandler(this);
+	final Handler handler18 = new MeCollectionHandler(this);
 	
 	private void startInitTask() {
 		
@@ -90,9 +90,9 @@ public class MeCollectionActivity extends BaseActivity {
 		scrollView.setBackgroundColor(Color.parseColor("#90D5F0"));
         scrollView.addView(dataView);
 		
-		refreshView.a(new CollectionRefreshListener(this));
+		refreshView.a(new MeCollectionPullRefreshListener(this));
 		
-		scrollView.setOnClickListener(new CollectionClickListener(this));
+		scrollView.setOnClickListener(new MeCollectionClickListener(this));
 		
 		startInitTask();
 	}

@@ -140,7 +140,7 @@ final class MeCollectionHandler extends Handler {
 		        }
 		        // Runs after the catch, so it is called on success and after a JSON error, but not
 		        // on the no-connection marker.
-		        MeCollectionActivity.addItems(activity);
+		        activity.addItems();
 		      }
 	    } else if (what == 102) { //db got result
         activity.hideLoading();
@@ -182,15 +182,15 @@ final class MeCollectionHandler extends Handler {
         if (activity.items.size() == 0) {
         	//如果还有网络，则请求网络
           if (isNetOK) {
-	          MeCollectionActivity.requestCollection(activity, "0", activity.pageSize+"", "");
+	          activity.loadPageWithParams("0", activity.pageSize+"", "");
           } else {
             ToastUtils.showToast(this.activity.context, "暂时没有更多数据");
           }
         } else {
 	        //刷新界面的列表
-	      MeCollectionActivity.refreshList(activity);
+	      activity.refreshList();
 	      if (isNetOK) {
-		      MeCollectionActivity.requestCollection(activity,  "0", activity.pageSize+"", "");
+		      activity.loadPageWithParams("0", activity.pageSize+"", "");
 	      }
 
         }
@@ -209,7 +209,7 @@ final class MeCollectionHandler extends Handler {
         if (bookObject.getCode().equals("0")) {
         	action = "1";
         }
-        MeCollectionActivity.sendPraise(activity, bookObject.getProductName(), action);
+        activity.loadPage(bookObject.getProductName(), action);
         bookObject.setCode(action);// 修改点赞状态
      } else if (what == 500) {
         Bundle bundle = new Bundle();

@@ -24,9 +24,9 @@ final class MeCollectionLikeTask extends AsyncTask {
 	  String[] result = (String[]) ss;
 	// 刷新
 	    if (activity.refreshView.direction == 0) {
-	    	MeCollectionActivity.requestCollection(activity,  activity.minId+"", activity.pageSize+"", "+");
+	    	activity.loadPageWithParams(activity.minId+"", activity.pageSize+"", "+");
 	    } else {
-	    	MeCollectionActivity.requestCollection(activity,  activity.maxId+"", activity.pageSize+"", "-");
+	    	activity.loadPageWithParams(activity.maxId+"", activity.pageSize+"", "-");
 	    }
       Log.i("love", "3"+result);
       super.onPostExecute(result);

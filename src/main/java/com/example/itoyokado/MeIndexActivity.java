@@ -60,7 +60,7 @@ public class MeIndexActivity extends BaseActivity {
     }
 
 
-    private void refreshInfo() {
+    void refreshInfo() {
         tvInfoOne.setText(SettingsStore.getUserTel());
         tvInfoTwo.setText(SettingsStore.getUserJifen());
         tvBarcodeText.setText(SettingsStore.getUserNum());
@@ -98,7 +98,7 @@ public class MeIndexActivity extends BaseActivity {
         super.initPage();
         if (SettingsStore.getUserId().equals("")) {
             hideLoading();
-            SettingsStore.setLoginFrom("me");
+            SettingsStore.setLoginGoto("me");
             app.getActivityManager();
             ActivityStackManager.startActivity(activity, LoginActivity.class, false);
 

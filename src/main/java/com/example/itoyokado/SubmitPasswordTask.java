@@ -9,8 +9,8 @@ final class SubmitPasswordTask implements Runnable {
 	final private String input2 ;
 	final private String input3 ;
 	/**
-	 * Holds phone number, verification code and new password in the argument order of
-	 * ServerApi.findPwd.
+	 * Holds phone number, verification code and new password; ServerApi.findPwd takes the new
+	 * password before the code.
 	 */
 	public SubmitPasswordTask(FindPwdActivity fatherActivity, String telNumber, String certCode, String newPwd)
 	{
@@ -25,7 +25,7 @@ final class SubmitPasswordTask implements Runnable {
 	 */
 	public final void run() {
 		try {
-			Object ajaxResult = ServerApi.findPwd(activity.context, input1, input2, input3) ;
+			Object ajaxResult = ServerApi.findPwd(activity.context, input1, input3, input2) ;
 			activity.handler6.post(new SubmitPasswordSuccess(this, ajaxResult));
 		} catch(Exception e){
 			activity.handler6.post(new SubmitPasswordFailure(this));

@@ -22,7 +22,7 @@ public class UserMSGDetailActivity extends BaseActivity {
 	TextView thirdTextView;
 	ImageView photoView;
 	String messageId = "";
-	Handler detailHandler = new UserMsgDetailHandler(this);
+	Handler handler30 = new UserMsgDetailHandler(this);
 
 	private void startInitTask() {
 		executor.submit(new UserMsgDetailTask(this));

@@ -12,7 +12,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.example.data.ProfileRecord;
+import com.example.data.UserMsgRecord;
 import com.example.data.SettingsStore;
 import com.jalreza.frameworks.bases.BaseActivity;
 import com.jalreza.frameworks.managers.ActivityStackManager;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class UserMSGListActivity extends BaseActivity {
 
-	final Handler listHandler = new UserMsgListHandler(this);
+	final Handler handler31 = new UserMsgListHandler(this);
 	private ScrollView scrollContainer;
 	PullToRefreshScrollView refreshScrollView;
 	PullToRefreshDataView dataView;
@@ -49,7 +49,7 @@ public class UserMSGListActivity extends BaseActivity {
 		this.executor.submit(new UserMsgListQueryTask(this, type, page, id));
 	}
 
-	private void showMessages(List paramMessages) {
+	void showMessages(List paramMessages) {
 		this.executor.submit(new UserMsgListBatchTask(this, paramMessages));
 	}
 
@@ -58,16 +58,16 @@ public class UserMSGListActivity extends BaseActivity {
 	 * appending. In delete mode new rows get check boxes too, so they match the rows already
 	 * shown. An empty batch leaves rows and ids unchanged and only shows a toast.
 	 */
-	private void startInitTask() {
+	void startInitTask() {
 		if (this.firstLoad) {
 			this.firstLoad=false;
 			this.dataView.clearItems();
 		}
 		if(messages.size()!=0){
 		for (int m = 0; m < messages.size(); m++) {
-			ProfileRecord item = (ProfileRecord) this.messages.get(m);
+			UserMsgRecord item = (UserMsgRecord) this.messages.get(m);
 			this.currentItemView = new UserMSGListView(this.context, null);
-			this.currentItemView.bind(item, this.listHandler);
+			this.currentItemView.bind(item, this.handler31);
 			this.dataView.appendItem(this.currentItemView);
 			if (this.deleteMode == true) {
 				this.currentItemView.setSelectMode(true);
@@ -76,10 +76,10 @@ public class UserMSGListActivity extends BaseActivity {
 		// firstId and lastId come from the first and last child rows, so every record id must be a
 		// decimal integer string.
 		this.currentItemView = ((UserMSGListView) this.dataView.getChild(0));
-		this.firstId = Integer.parseInt(this.currentItemView.item.id);
+		this.firstId = Integer.parseInt(this.currentItemView.item.userMsgId);
 		this.currentItemView = ((UserMSGListView) this.dataView
 				.getChild(this.dataView.getItemCount() - 1));
-		this.lastId = Integer.parseInt(this.currentItemView.item.id);}else{
+		this.lastId = Integer.parseInt(this.currentItemView.item.userMsgId);}else{
 			Toast.makeText(this.context, "没有更多数据了", Toast.LENGTH_SHORT).show();
 		}
 	}
@@ -87,7 +87,7 @@ public class UserMSGListActivity extends BaseActivity {
 	/**
 	 * Hides the unread marker on every row. Check boxes are left as they are.
 	 */
-	private void clearSelection() {
+	void clearSelection() {
 		for (int m = 0; m < this.dataView.getItemCount(); m++) {
 			this.currentItemView = ((UserMSGListView) this.dataView.getChild(m));
 			this.currentItemView.setUnreadVisible(false);
@@ -98,13 +98,13 @@ public class UserMSGListActivity extends BaseActivity {
 	 * Drops all rows and requests the first page again with type "0", a size of pageSize ("10" by
 	 * default) and an empty id.
 	 */
-	private void reloadFirstPage() {
+	void reloadFirstPage() {
 		this.dataView.clearItems();
 		loadMessages("0", new StringBuilder().append(this.pageSize)
 				.toString(), "");
 	}
 
-	private void loadNextPage() {
+	void loadNextPage() {
 		executor.submit(new UserMsgListLoadTask(this));
 	}
 

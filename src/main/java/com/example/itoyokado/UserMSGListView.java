@@ -10,14 +10,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.example.data.ProfileRecord;
+import com.example.data.UserMsgRecord;
 import com.jalreza.frameworks.crashdownload.ImageFileCache;
 
 /**
  * One message row. messageId is copied from the bound record so getCheckedId can report it.
  */
 public class UserMSGListView extends LinearLayout {
-	public ProfileRecord item;
+	public UserMsgRecord item;
 	public CheckBox checkBox;
 	Handler handler;
 	ImageView unreadView;
@@ -29,7 +29,7 @@ public class UserMSGListView extends LinearLayout {
 	private ImageView receivedView;
 	private Context context;
 	private String messageId = "";
-	private View.OnClickListener clickListener = new UserMsgItemClickListener(
+	private View.OnClickListener clickListener = new UserMsgListClickListener2(
 			this);
 
 	private UserMSGListView(Context paramContext) {
@@ -67,12 +67,12 @@ public class UserMSGListView extends LinearLayout {
 		return strId;
 	}
 
-	public final void bind(ProfileRecord item, Handler handler) {
+	public final void bind(UserMsgRecord item, Handler handler) {
 		this.item = item;
 		this.handler = handler;
-		this.messageId = this.item.id;
-		this.titleView.setText(this.item.title);
-		this.subtitleView.setText(this.item.content);
+		this.messageId = this.item.userMsgId;
+		this.titleView.setText(this.item.titles);
+		this.subtitleView.setText(this.item.info);
 		this.timeView.setText(new StringBuilder().append("时间: ")
 				.append(ImageFileCache.formatTime(this.item.time)).toString());
 		// Type "0" rows are plain notices with no received badge. Other types show the badge only
@@ -89,7 +89,7 @@ public class UserMSGListView extends LinearLayout {
 		}
 
 		// The unread marker shows only for the exact read state "未阅读".
-		if (this.item.readState.equals("未阅读"))
+		if (this.item.state.equals("未阅读"))
 			this.unreadView.setVisibility(0);
 		else
 			this.unreadView.setVisibility(8);

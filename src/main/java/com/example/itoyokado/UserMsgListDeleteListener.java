@@ -14,7 +14,7 @@ final class UserMsgListDeleteListener implements DialogInterface.OnClickListener
 	public final void onClick(final DialogInterface dialogInterface, final int paramInt) {
 		// Deletion starts with the current selectedIds; then delete mode ends and the button text
 		// reverts to 删除消息.
-		UserMSGListActivity.deleteMessages(this.activity, this.activity.selectedIds);
+		this.activity.showMessages(this.activity.selectedIds);
 		this.activity.deleteMode = false;
 		this.activity.deleteButton.setText("删除消息");
 	}

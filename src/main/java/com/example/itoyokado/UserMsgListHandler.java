@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.example.data.ProfileRecord;
+import com.example.data.UserMsgRecord;
 import com.jalreza.frameworks.crashdownload.NetworkUtils;
 import com.jalreza.frameworks.crashdownload.ResultNotifier;
 import com.jalreza.frameworks.crashdownload.WebServiceClient;
@@ -33,8 +33,8 @@ final class UserMsgListHandler extends Handler {
 		// read-all reply and 31 is the delete reply.
 		switch (message.what) {
 		case 1:
-			// obj must be a ProfileRecord here.
-			ProfileRecord localTaskRecord2 = (ProfileRecord) message.obj;
+			// obj must be a UserMsgRecord here.
+			UserMsgRecord localTaskRecord2 = (UserMsgRecord) message.obj;
 			Bundle localBundle = new Bundle();
 			localBundle.putString("id", localTaskRecord2.userMsgId);
 			// onLeave runs before the detail screen starts; request code 100 identifies its
@@ -47,7 +47,7 @@ final class UserMsgListHandler extends Handler {
 			String localObject2 = message.obj.toString();
 			// The list is replaced before parsing, so a connection error leaves it empty and not
 			// redrawn.
-			activity.messages = new ArrayList<ProfileRecord>();
+			activity.messages = new ArrayList<UserMsgRecord>();
 			// The refresh view may be null; when present, its spinner is stopped whatever the
 			// reply says.
 			if (activity.refreshScrollView != null)
@@ -64,7 +64,7 @@ final class UserMsgListHandler extends Handler {
 					if (dataCount2 != 0) {
 						for (int i = 0; i < datas2.length(); i++) {
 							JSONObject data2 = (JSONObject) datas2.opt(i);
-							ProfileRecord records = new ProfileRecord();
+							UserMsgRecord records = new UserMsgRecord();
 							
 							records.userMsgId = data2.getString("userMsgId");
 							records.type = data2.getString("type");
@@ -85,7 +85,7 @@ final class UserMsgListHandler extends Handler {
 				} catch (JSONException ex) {
 					ex.printStackTrace();
 				}
-				UserMSGListActivity.showMessageList(activity);
+				activity.startInitTask();
 			}
 			break;
 		case 8:
@@ -111,7 +111,7 @@ final class UserMsgListHandler extends Handler {
 					JSONObject data = (JSONObject) datas.opt(i);
 					ResultNotifier.show(this.activity.context, data.getString("resultMSG"));
 				}
-				UserMSGListActivity.onReadAllResult(activity);
+				activity.clearSelection();
 			} catch (JSONException ex) {
 				ex.printStackTrace();
 				return;
@@ -135,7 +135,7 @@ final class UserMsgListHandler extends Handler {
 					// Each returned entry's resultMSG is shown separately.
 					ResultNotifier.show(this.activity.context, data.getString("resultMSG"));
 				}
-				UserMSGListActivity.onDeleteResult(activity);
+				activity.reloadFirstPage();
 			} catch (JSONException ex) {
 				ex.printStackTrace();
 				return;

@@ -13,7 +13,7 @@ final class UserMsgListPositiveListener implements DialogInterface.OnClickListen
 	@Override
 	public final void onClick(final DialogInterface paramDialogInterface, final int paramInt) {
 		// What confirming does is decided by UserMSGListActivity.onConfirm.
-		UserMSGListActivity.onConfirm(this.activity);
+		this.activity.loadNextPage();
 	}
 
 }
