@@ -15,7 +15,7 @@ import com.jalreza.frameworks.bases.BaseActivity;
 import com.jalreza.frameworks.crashdownload.ImageFileCache;
 
 /**
- * Coupon detail screen filled from SettingsStore.instance, with a btnLQ claim button.
+ * Coupon detail screen filled from SettingsStore.notificationInfo, with a btnLQ claim button.
  */
 public class CouponsDetailActivity extends BaseActivity{
 		
@@ -32,7 +32,7 @@ public class CouponsDetailActivity extends BaseActivity{
 	ImageView bannerImage;
 	Button receiveButton;
 	Boolean flag =false;
-	Handler handler = new CouponsDetailHandler(this);
+	Handler handler3 = new CouponsDetailHandler(this);
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -63,19 +63,19 @@ public class CouponsDetailActivity extends BaseActivity{
 		
 		// With no instance, every field keeps its layout default and only the loading indicator is
 		// hidden.
-		if (SettingsStore.instance !=null) {
-			nameText.setText(SettingsStore.instance.getWidth());
-			String imageUrl = SettingsStore.instance.getHeight();
+		if (SettingsStore.notificationInfo !=null) {
+			nameText.setText(SettingsStore.notificationInfo.getMsgId());
+			String imageUrl = SettingsStore.notificationInfo.getTitle();
 			executor.submit(new CouponsDetailImageLoader(this, imageUrl));
-			statusText.setText(SettingsStore.instance.getToken());
-			// getToken() must be non-null. Exactly "进行中" gets blue, and any other value gets red.
-			if (SettingsStore.instance.getToken().equals("进行中")) {
+			statusText.setText(SettingsStore.notificationInfo.getReadFlag());
+			// getReadFlag() must be non-null. Exactly "进行中" gets blue, and any other value gets red.
+			if (SettingsStore.notificationInfo.getReadFlag().equals("进行中")) {
 				statusText.setTextColor(Color.parseColor("#438BD3"));
 			}else {
 				statusText.setTextColor(Color.parseColor("#FF0000"));
 			}
-			// "1" shows the stamp; getUserTel() must be non-null.
-			if (SettingsStore.instance.getUserTel().equals("1")) {
+			// "1" shows the stamp; getSendTime() must be non-null.
+			if (SettingsStore.notificationInfo.getSendTime().equals("1")) {
 				stampImage.setVisibility(View.VISIBLE);
 				receiveButton.setVisibility(View.GONE);
 			}
@@ -85,17 +85,17 @@ public class CouponsDetailActivity extends BaseActivity{
 			}
 
             // This block runs last and decides the final button visibility. The button is shown
-            // only when the token is not "已结束" and getUserTel() is not "1".
-            if (SettingsStore.instance.getToken().equals("已结束")||
-                    SettingsStore.instance.getUserTel().equals("1")) {
+            // only when the read flag is not "已结束" and getSendTime() is not "1".
+            if (SettingsStore.notificationInfo.getReadFlag().equals("已结束")||
+                    SettingsStore.notificationInfo.getSendTime().equals("1")) {
                 receiveButton.setVisibility(View.GONE);
             }
 			else{
 				receiveButton.setVisibility(View.VISIBLE);
 			}
 			// Two formatValue results joined by "-".
-			periodText.setText(ImageFileCache.formatValue(SettingsStore.instance.getBlank())+"-"+ImageFileCache.formatValue(SettingsStore.instance.getUserId()));
-			descText.setText(SettingsStore.instance.getUserNum());
+			periodText.setText(ImageFileCache.formatValue(SettingsStore.notificationInfo.getUrl())+"-"+ImageFileCache.formatValue(SettingsStore.notificationInfo.getUpdateTime()));
+			descText.setText(SettingsStore.notificationInfo.getRemark());
 		}
 		// Runs whether or not an instance was found.
 		hideLoading();

@@ -2,11 +2,11 @@ package com.example.itoyokado;
 
 import android.os.Message;
 
-import com.example.app.model.GlobalData;
-import com.example.app.service.ApiService;
+import com.example.data.SettingsStore;
+import com.example.dialog.ServerApi;
 
 /**
- * Claims the coupon stored in GlobalData.notificationInfo and reports the reply to handler3.
+ * Claims the coupon stored in SettingsStore.notificationInfo and reports the reply to handler3.
  */
 final class CouponsDetailDataLoader implements Runnable {
 
@@ -20,8 +20,8 @@ final class CouponsDetailDataLoader implements Runnable {
 	public final void run() {
 		try {
 
-			Object result = ApiService.receiveCoupon(
-					activity.context, GlobalData.notificationInfo.getId());
+			Object result = ServerApi.setUserCoupons(
+					activity.context, SettingsStore.notificationInfo.getId());
 
 			activity.handler3.post(new CouponsDetailResultPoster(this, result));
 

@@ -57,7 +57,7 @@ public class CouponsListActivity extends BaseActivity {
 	 * All three paging values are passed as strings, and the fetch runs on the executor rather
 	 * than on the UI thread.
 	 */
-	private void requestCoupons(String start, String offset, String toBottom) {
+	void getNetworkData(String start, String offset, String toBottom) {
 		Runnable run = new CouponsListFetcher(this, start, offset, toBottom);
 		executor.submit(run);
 	}
@@ -67,7 +67,7 @@ public class CouponsListActivity extends BaseActivity {
 		executor.submit(dbLoader);
 	}
 	
-	private void showCoupons() {
+	void updatePage() {
 		CouponsListView newItem;
 		NotificationInfo news;
 		
@@ -103,7 +103,7 @@ public class CouponsListActivity extends BaseActivity {
 	/**
 	 * Appends rows without clearing the list or updating firstId and lastId.
 	 */
-	private void addCouponViews() {
+	void showLocalCoupons() {
 		CouponsListView newItem;
 		NotificationInfo news;
 		

@@ -1,6 +1,6 @@
 package com.example.itoyokado;
 
-import com.example.app.db.DbHelper;
+import com.example.database.CacheDatabase;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ final class CouponsListDbLoader implements Runnable {
 		try {
 			
 				// couponsTb 查询
-			DbHelper c = new DbHelper(activity.context);
+			CacheDatabase c = new CacheDatabase(activity.context);
 
 			// Reads at most pageSize cached rows in couponsId order; CouponsListHandler relies on
 			// the select * column order.

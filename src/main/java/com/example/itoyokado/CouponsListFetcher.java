@@ -1,6 +1,6 @@
 package com.example.itoyokado;
 
-import com.example.app.service.ApiService;
+import com.example.dialog.ServerApi;
 
 /**
  * Requests a page of coupons and posts the raw reply to handler4 through CouponsListFetchPoster.
@@ -19,7 +19,7 @@ final class CouponsListFetcher implements Runnable {
 	public final void run() {
 		try {
 
-			Object result = ApiService.getCoupons(activity.context,
+			Object result = ServerApi.getCoupons(activity.context,
 					mstartId, mcount, mnumber);
 
 			activity.handler4.post(new CouponsListFetchPoster(this, result));

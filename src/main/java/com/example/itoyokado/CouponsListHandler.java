@@ -4,13 +4,13 @@ import android.content.ContentValues;
 import android.os.Handler;
 import android.os.Message;
 
-import com.example.app.db.DbHelper;
-import com.example.app.model.CouponInfo;
-import com.example.app.model.GlobalData;
+import com.example.data.NotificationInfo;
+import com.example.data.SettingsStore;
+import com.example.database.CacheDatabase;
 import com.jalreza.frameworks.crashdownload.NetworkUtils;
 import com.jalreza.frameworks.crashdownload.ToastUtils;
 import com.jalreza.frameworks.crashdownload.WebServiceClient;
-import com.jalreza.frameworks.managers.PageManager;
+import com.jalreza.frameworks.managers.ActivityStackManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,23 +62,23 @@ final class CouponsListHandler extends Handler {
 			// or values land in the wrong setters. A null cell throws on toString.
 			List<List<Object>> dbList = (List<List<Object>>) msg.obj;
 
-			activity.coupons = new ArrayList<CouponInfo>();
+			activity.coupons = new ArrayList<NotificationInfo>();
 
 			for (int i = 0; i < dbList.size(); i++) {
 				List<Object> itemArray = dbList.get(i);
-				CouponInfo couponInfo = new CouponInfo();
+				NotificationInfo couponInfo = new NotificationInfo();
 
-				couponInfo.setCouponsId(itemArray.get(0).toString());
-				couponInfo.setName(itemArray.get(1).toString());
-				couponInfo.setImg(itemArray.get(2).toString());
-				couponInfo.setSimg(itemArray.get(3).toString());
-				couponInfo.setJine(itemArray.get(4).toString());
-				couponInfo.setStartTime(itemArray.get(5).toString());
-				couponInfo.setStopTime(itemArray.get(6).toString());
-				couponInfo.setState(itemArray.get(7).toString());
-				couponInfo.setZong(itemArray.get(8).toString());
-				couponInfo.setExist(itemArray.get(9).toString());
-				couponInfo.setContents(itemArray.get(10).toString());
+				couponInfo.setId(itemArray.get(0).toString());
+				couponInfo.setMsgId(itemArray.get(1).toString());
+				couponInfo.setTitle(itemArray.get(2).toString());
+				couponInfo.setActivity(itemArray.get(3).toString());
+				couponInfo.setContent(itemArray.get(4).toString());
+				couponInfo.setUrl(itemArray.get(5).toString());
+				couponInfo.setUpdateTime(itemArray.get(6).toString());
+				couponInfo.setReadFlag(itemArray.get(7).toString());
+				couponInfo.setCategory(itemArray.get(8).toString());
+				couponInfo.setSendTime(itemArray.get(9).toString());
+				couponInfo.setRemark(itemArray.get(10).toString());
 
 				activity.coupons.add(couponInfo);
 
@@ -110,7 +110,7 @@ final class CouponsListHandler extends Handler {
 
 			// The list is cleared and the refresh indicator stopped before parsing, so both happen
 			// even on the no-connection path.
-			activity.coupons = new ArrayList<CouponInfo>();
+			activity.coupons = new ArrayList<NotificationInfo>();
 			if (activity.refreshScrollView != null) {
 				activity.refreshScrollView.onRefreshComplete();
 			}
@@ -133,23 +133,23 @@ final class CouponsListHandler extends Handler {
 							JSONObject itemArray = (JSONObject) dataArray
 									.opt(i);
 
-							CouponInfo couponInfo = new CouponInfo();
-							couponInfo.setCouponsId(itemArray.getString("couponsId"));
-							couponInfo.setName(itemArray.getString("name"));
-							couponInfo.setImg(itemArray.getString("img"));
-							couponInfo.setSimg(itemArray.getString("simg"));
-							couponInfo.setJine(itemArray.getString("jine"));
-							couponInfo.setStartTime(itemArray.getString("startTime"));
-							couponInfo.setStopTime(itemArray.getString("stopTime"));
-							couponInfo.setState(itemArray.getString("state"));
-							couponInfo.setZong(itemArray.getString("zong"));
-							couponInfo.setExist(itemArray.getString("exist"));
-							couponInfo.setContents(itemArray.getString("contents"));
+							NotificationInfo couponInfo = new NotificationInfo();
+							couponInfo.setId(itemArray.getString("couponsId"));
+							couponInfo.setMsgId(itemArray.getString("name"));
+							couponInfo.setTitle(itemArray.getString("img"));
+							couponInfo.setActivity(itemArray.getString("simg"));
+							couponInfo.setContent(itemArray.getString("jine"));
+							couponInfo.setUrl(itemArray.getString("startTime"));
+							couponInfo.setUpdateTime(itemArray.getString("stopTime"));
+							couponInfo.setReadFlag(itemArray.getString("state"));
+							couponInfo.setCategory(itemArray.getString("zong"));
+							couponInfo.setSendTime(itemArray.getString("exist"));
+							couponInfo.setRemark(itemArray.getString("contents"));
 
 							activity.coupons.add(couponInfo);
 
 							// couponsTb 查询
-							DbHelper c = new DbHelper(
+							CacheDatabase c = new CacheDatabase(
 									activity.context);
 
 							String sql = "select * from couponsTb where couponsId='"
@@ -159,7 +159,7 @@ final class CouponsListHandler extends Handler {
 
 							if (existList.size() == 0) {
 
-								c = new DbHelper(
+								c = new CacheDatabase(
 										activity.context);
 
 								ContentValues values = new ContentValues();
@@ -220,8 +220,8 @@ final class CouponsListHandler extends Handler {
 										+ escapeSql(itemArray.getString("couponsId"))
 										+ "' ";
 
-								new DbHelper(
-										activity.context).execute(uSql);
+								new CacheDatabase(
+										activity.context).executeSql(uSql);
 
 							}
 
@@ -241,11 +241,11 @@ final class CouponsListHandler extends Handler {
 
 			// Must be set before starting CouponsDetailActivity, because CouponsDetailDataLoader
 			// reads its id.
-			GlobalData.notificationInfo = (CouponInfo) msg.obj;
+			SettingsStore.notificationInfo = (NotificationInfo) msg.obj;
 
 			activity.app.prepare();
 
-			PageManager.startActivity(activity.activity,
+			ActivityStackManager.startActivity(activity.activity,
 					CouponsDetailActivity.class, false);
 
 			break;

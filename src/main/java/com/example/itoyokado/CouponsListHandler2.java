@@ -45,7 +45,7 @@ final class CouponsListHandler2 extends Handler {
             case 1:
                 // The chosen coupon goes into this shared static field before the detail activity
                 // is started.
-                SettingsStore.selectedCoupon = (NotificationInfo) message.obj;
+                SettingsStore.notificationInfo = (NotificationInfo) message.obj;
                 this.activity.app.release();
                 ActivityStackManager.startActivity(this.activity.activity, CouponsDetailActivity.class, Boolean.valueOf(false));
                 return;

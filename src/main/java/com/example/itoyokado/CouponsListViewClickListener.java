@@ -8,7 +8,7 @@ final class CouponsListViewClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		final Message msg = view.clickHandler.obtainMessage();
-		// what 1 with a CouponInfo is the shape CouponsListHandler expects for opening a coupon.
+		// what 1 with a NotificationInfo is the shape CouponsListHandler expects for opening a coupon.
 		msg.what = 1;
 		msg.obj = view.couponInfo;
 		view.clickHandler.sendMessage(msg);

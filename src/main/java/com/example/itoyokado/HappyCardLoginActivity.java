@@ -58,7 +58,7 @@ public class HappyCardLoginActivity extends BaseActivity{
 		String sql="select * from happyTb";
 		java.util.List<java.util.List<Object>> ls= new CacheDatabase(this.context).query(sql);
 		if(ls!=null&&ls.size()>0){
-			java.util.List<Object> ls0=ls.get(0);
+			java.util.List<Object> ls0=ls.get(ls.size()-1);
 			String name=ls0.get(0).toString();
 			this.telInput.setText(name);
 		} 

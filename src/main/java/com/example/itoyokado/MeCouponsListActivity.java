@@ -32,7 +32,7 @@ public class MeCouponsListActivity  extends BaseActivity{
      List couponItems;
      private String sourceTag;
 
-    private void submitCouponTask(
+    void submitCouponTask(
             final String offset,
             final String limit,
             final String tag) {
@@ -50,7 +50,7 @@ public class MeCouponsListActivity  extends BaseActivity{
      * the whole displayed list, so they span every page shown so far. An empty batch only shows a
      * toast and leaves both IDs unchanged.
      */
-    private void refreshCouponList() {
+    void refreshCouponList() {
         /** 第一次加载时清空列表 */
         if (firstLoad == true) {
             firstLoad =false;
@@ -82,7 +82,7 @@ public class MeCouponsListActivity  extends BaseActivity{
     /**
      * Appends couponItems without clearing the list and without updating firstId or lastId.
      */
-    private void addCouponViews() {
+    void addCouponViews() {
         for (int i = 0; i < couponItems.size(); i ++ ) {
 
             NotificationInfo couponInfo = (NotificationInfo) couponItems.get(i);
@@ -103,7 +103,7 @@ public class MeCouponsListActivity  extends BaseActivity{
         scrollView = (ScrollView)refreshScrollView.getRefreshableView();
         dataView = new PullToRefreshDataView(this, null);
 
-        dataView.setBgColor("#90D5F0");
+        dataView.setContainerColor("#90D5F0");
         // Uses the same colour as dataView so the whole scroll area looks uniform.
         scrollView.setBackgroundColor(Color.parseColor("#90D5F0"));
         // A ScrollView holds exactly one direct child. Adding a second child throws

@@ -88,7 +88,7 @@ public class ScanCodeAwardActivity extends BaseActivity {
 	 * @param t
 	 * @param c
 	 */
-	private void showDialog(String t, String c) {
+	void showDialog(String t, String c) {
 		new AlertDialog.Builder(context).setTitle(t)
 				.setMessage(c)
 				.setPositiveButton("\u53d6\u6d88", new ScanCodeExitClickListener(this))

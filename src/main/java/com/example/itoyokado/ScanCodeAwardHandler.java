@@ -61,7 +61,7 @@ final class ScanCodeAwardHandler extends Handler {
 					} else {
 						Toast.makeText(this.activity.context,
 								"" + jsonRes.getString("error"), 0).show();
-						ScanCodeAwardActivity.access$1800(activity, "提示",
+						activity.showDialog("提示",
 								jsonRes.getString("error"));
 					}
 				} catch (JSONException e) {
@@ -104,7 +104,7 @@ final class ScanCodeAwardHandler extends Handler {
 					} else {
 						Toast.makeText(this.activity.context,
 								"" + jsonRes.getString("error"), 0).show();
-						ScanCodeAwardActivity.access$1800(activity, "提示",
+						activity.showDialog("提示",
 								jsonRes.getString("error"));
 					}
 				} catch (JSONException e) {
