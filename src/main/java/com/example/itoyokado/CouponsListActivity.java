@@ -129,7 +129,7 @@ public class CouponsListActivity extends BaseActivity {
 		scrollView.addView(dataView);
 		
 		refreshScrollView
-				.a(new CouponsListRefreshListener(this));
+				.setOnRefreshListener(new CouponsListRefreshListener(this));
 		scrollView.setOnClickListener(new CouponsListClickListener(this));
 		
 		// load the coupon list in the background
