@@ -57,8 +57,8 @@ public class BlackAndWhiteMieMieActivity extends SimpleBaseGameActivity {
 	public ExecutorService executor = Executors.newFixedThreadPool(5);
 
 	private ArrayList trackList;
-	private ArrayList runners;
-	private ArrayList rivals;
+	ArrayList runners;
+	ArrayList rivals;
 	/**** 跑的人物 */
 	PrimarySprite currentRunner;
 	/**** 最近的1个人 */
@@ -116,6 +116,8 @@ public class BlackAndWhiteMieMieActivity extends SimpleBaseGameActivity {
 	org.andengine.c.f.a_2 victoryAlarm;
 
 	int lastGrade = 0;
+	/*** 已加速次数 ***/
+	int speedUps = 0;
 	private float tiao1 = 300.0F;
 	float tiao2 = 380.0F;
 
@@ -135,7 +137,7 @@ public class BlackAndWhiteMieMieActivity extends SimpleBaseGameActivity {
 	 * 
 	 * @param num
 	 */
-	private void spawnRunners(int num) {
+	void spawnRunners(int num) {
 		for (int i = 0; i < num; i++) {
 			// The speed is a random int from 20 to 119, because Math.random() * 5 + 1 lies in [1,
 			// 6) and is then multiplied by 20 and truncated.
@@ -175,7 +177,7 @@ public class BlackAndWhiteMieMieActivity extends SimpleBaseGameActivity {
 	 * 
 	 * @param num
 	 */
-	private void spawnRivals(int num) {
+	void spawnRivals(int num) {
 		for (int i = 0; i < num; i++) {
 			int speed = (int) ((Math.random() * 5 + 1) * 20);
 			float pX = -speed - (int) rivalLoader.runSmallRegion.g();
@@ -196,7 +198,7 @@ public class BlackAndWhiteMieMieActivity extends SimpleBaseGameActivity {
 	/**
 	 * The score display always shows the field score, while hud shows the gradeHit passed in.
 	 */
-	private void updateScore(int gradeHit) {
+	void updateScore(int gradeHit) {
 		String str = score + "";
 		scoreText.setScore(score);
 		hud.setNumber(gradeHit);
@@ -240,7 +242,7 @@ public class BlackAndWhiteMieMieActivity extends SimpleBaseGameActivity {
 	/**
 	 * 闹钟动画
 	 */
-	private void startCountdown() {
+	void startCountdown() {
 		// The alarm is attached to scene.e(1) before gameActive becomes true.
 		scene.e(1).d(victoryAlarm);
 		gameActive = true;
@@ -268,7 +270,7 @@ public class BlackAndWhiteMieMieActivity extends SimpleBaseGameActivity {
 		scene.e(0).c(counterText);
 	}
 
-	private void tickCountdown() {
+	void tickCountdown() {
 		remaining = remaining - 1;
 
 		counterText.setCount(remaining);
@@ -347,7 +349,7 @@ public class BlackAndWhiteMieMieActivity extends SimpleBaseGameActivity {
 	 * s() is strictly larger, so on ties the earlier one in the list is kept, and an s() of 0 or
 	 * less is never picked. Both target fields are set back to null when their grade is 0.
 	 */
-	private PrimarySprite findClosestTarget() {
+	PrimarySprite findClosestTarget() {
 		maxDistance = 0;// 先让它从0距离开始
 		if (runners != null) {
 
@@ -357,7 +359,7 @@ public class BlackAndWhiteMieMieActivity extends SimpleBaseGameActivity {
 			PrimarySprite lastSprite = null;
 			for (int n = 0; n < runners.size(); n++) {
 				lastSprite = (PrimarySprite) runners.get(n);
-				if (!lastSprite.c()) {
+				if (!lastSprite.getJumping()) {
 					if (lastSprite.s() > maxDistance) {
 						targetRunner = lastSprite;
 						maxDistance = (int) lastSprite.s();
@@ -378,7 +380,7 @@ public class BlackAndWhiteMieMieActivity extends SimpleBaseGameActivity {
 				maxDistance = 0;// 再让它从0距离开始
 				for (int n = 0; n < rivals.size(); n++) {
 					SecondarySprite rival = (SecondarySprite) rivals.get(n);
-					if (!rival.c()) {
+					if (!rival.getJumping()) {
 						if (rival.s() > maxDistance) {
 							targetRival = rival;
 							maxDistance = (int) rival.s();
@@ -408,6 +410,8 @@ public class BlackAndWhiteMieMieActivity extends SimpleBaseGameActivity {
 	 */
 	final int gradeByDistance() {
 		int lastGrade = 0;
+	/*** 已加速次数 ***/
+	int speedUps = 0;
 		if (maxDistance >= perfect1Min && maxDistance <= perfect2Max) {// 最近的有多远
 			lastGrade = 1;
 		} else if (maxDistance >= good1Min && maxDistance <= good2Max) {// 最近的有多远
@@ -418,6 +422,16 @@ public class BlackAndWhiteMieMieActivity extends SimpleBaseGameActivity {
 			lastGrade = 4;
 		}
 		return lastGrade;
+	}
+
+	/** A white sheep was hit: the rival from an earlier tap is no target. */
+	static void onSuccessResult(BlackAndWhiteMieMieActivity activity) {
+		activity.targetRival = null;
+	}
+
+	/** A black sheep was hit: it is no target for the next tap. */
+	static void onRivalResult(BlackAndWhiteMieMieActivity activity) {
+		activity.targetRival = null;
 	}
 
 	/**
@@ -435,7 +449,7 @@ public class BlackAndWhiteMieMieActivity extends SimpleBaseGameActivity {
 	/**
 	 * 分享结果
 	 */
-	private void shareResult() {
+	void shareResult() {
 
 		WeChatShare shareDialog = new WeChatShare();
 		shareDialog.register(context);
@@ -534,11 +548,11 @@ public class BlackAndWhiteMieMieActivity extends SimpleBaseGameActivity {
 	@Override
 	public final void b() {
 		org.andengine.opengl.b.f.a("font/");
-		TextScene.vboManager = org.andengine.opengl.b.f.a(
+		TextScene.font = org.andengine.opengl.b.f.a(
 				this.l(), this.k(),
 				org.andengine.opengl.d.g.b, Typeface.create(
 						Typeface.DEFAULT, Typeface.BOLD));
-		TextScene.vboManager.b();
+		TextScene.font.b();
 
 		bgTexture = new org.andengine.opengl.d.a.a.a_2(k(), 1024,
 				1024);
@@ -592,32 +606,32 @@ public class BlackAndWhiteMieMieActivity extends SimpleBaseGameActivity {
 
 		try {
 
-			TextScene.titleFont = new org.andengine.opengl.d.b.b(
+			TextScene.backgroundTexture = new org.andengine.opengl.d.b.b(
 					k(), new BgPanelAssetSource(this));
-			TextScene.titleFont.h();
+			TextScene.backgroundTexture.h();
 
-			TextScene.titleTexture = org.andengine.opengl.d.d.e
-					.a(TextScene.titleFont);
+			TextScene.backgroundRegion = org.andengine.opengl.d.d.e
+					.a(TextScene.backgroundTexture);
 		} catch (IOException e) {
 			org.andengine.d.g.a.b(e);
 		}
 
 		try {
-			TextScene.bodyFont = new org.andengine.opengl.d.b.b(
+			TextScene.startTexture = new org.andengine.opengl.d.b.b(
 					k(), new BtnAssetSource(this));
-			TextScene.bodyFont.h();
-			TextScene.bodyTexture = org.andengine.opengl.d.d.e
-					.a(TextScene.bodyFont);
+			TextScene.startTexture.h();
+			TextScene.startRegion = org.andengine.opengl.d.d.e
+					.a(TextScene.startTexture);
 		} catch (IOException e) {
 			org.andengine.d.g.a.b(e);
 		}
 
 		try {
-			TextScene.shareFont = new org.andengine.opengl.d.b.b(
+			TextScene.shareTexture = new org.andengine.opengl.d.b.b(
 					k(), new ShareBtnAssetSource(this));
-			TextScene.shareFont.h();
-			TextScene.shareTexture = org.andengine.opengl.d.d.e
-					.a(TextScene.shareFont);
+			TextScene.shareTexture.h();
+			TextScene.shareRegion = org.andengine.opengl.d.d.e
+					.a(TextScene.shareTexture);
 		} catch (IOException e) {
 			org.andengine.d.g.a.b(e);
 		}
@@ -714,18 +728,18 @@ public class BlackAndWhiteMieMieActivity extends SimpleBaseGameActivity {
 		// create runner texture loader.
 		runnerLoader = new PlayerTextureLoader(k(), this);
 
-		runnerLoader.createTextures();
-		runnerLoader.createRegions();
-		runnerLoader.buildTextures();
-		runnerLoader.loadTextures();
+		runnerLoader.loadRunSmall();
+		runnerLoader.loadRun();
+		runnerLoader.loadJump();
+		runnerLoader.loadFaint();
 
 		// create rivals texture loader
 		rivalLoader = new BlackTextureLoader(k(), this);
 
-		rivalLoader.createTextures();
-		rivalLoader.createRegions();
-		rivalLoader.buildTextures();
-		rivalLoader.loadTextures();
+		rivalLoader.loadRunSmall();
+		rivalLoader.loadRun();
+		rivalLoader.loadJump();
+		rivalLoader.loadFaint();
 
 	}
 
@@ -765,17 +779,19 @@ public class BlackAndWhiteMieMieActivity extends SimpleBaseGameActivity {
 
 		fontRegion.g();
 		fontRegion.h();
+		// the fence stands at xTiao1, on the ground
+		scene.e(0).c(new org.andengine.c.f.i(tiao1, SCREEN_HEIGHT - fontRegion.h(), fontRegion, g()));
 
 		// The dialog is centred on the fixed screen. If titleTexture.g() were 600, dialogNewX
 		// would be (960 - 600) / 2 = 180.
-		float dialogNewX = (SCREEN_WIDTH - TextScene.titleTexture
+		float dialogNewX = (SCREEN_WIDTH - TextScene.backgroundRegion
 				.g()) / 2;
-		float dialogNewY = (SCREEN_HEIGHT - TextScene.titleTexture
+		float dialogNewY = (SCREEN_HEIGHT - TextScene.backgroundRegion
 				.h()) / 2;
 
 		playDialog = new TextScene(dialogNewX,
 				dialogNewY,
-				TextScene.titleTexture, g()
+				TextScene.backgroundRegion, g()
 		);
 		playDialog.init(
 				gameInfo,
@@ -783,12 +799,12 @@ public class BlackAndWhiteMieMieActivity extends SimpleBaseGameActivity {
 
 		overDialog = new TextScene(dialogNewX,
 				dialogNewY,
-				TextScene.titleTexture, g()
+				TextScene.backgroundRegion, g()
 		);
 
 		org.andengine.c.a.t seqTwo = new org.andengine.c.a.t(
-				new IntroModifierListener(this),
 				new LoopLogListener(this),
+				new LoopListenerLogger(this),
 				new org.andengine.c.a.al(new org.andengine.c.a.ai(1f, 0, 90),
 						new org.andengine.c.a.a(5, 1, 0),
 						new org.andengine.c.a.a(1, 0, 1),
@@ -796,7 +812,7 @@ public class BlackAndWhiteMieMieActivity extends SimpleBaseGameActivity {
 						new org.andengine.c.a.h(),
 						new org.andengine.c.a.z(new org.andengine.c.a.ak(3,
 								.5f, 5), new org.andengine.c.a.ah()),
-						new ActivitySequenceModifier(this, new org.andengine.c.a.ak(
+						new SequenceModifier(this, new org.andengine.c.a.ak(
 								3, 5, 1), new org.andengine.c.a.ai(3, 180, 0))));
 
 		float counterNewX = (SCREEN_WIDTH - beginRegion.g()) / 2;

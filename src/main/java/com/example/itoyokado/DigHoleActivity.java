@@ -116,7 +116,7 @@ public class DigHoleActivity extends SimpleBaseGameActivity {
 	/**
 	 * When true, each hole is redrawn with its stored state. When false, every hole gets -1.
 	 */
-	private void updateMoles(Boolean flag) {
+	void updateMoles(Boolean flag) {
 		if (flag.booleanValue()) {
 			for (int i = 0; i < moles.size(); i++)
 				((TreeHole) moles.get(i)).updateState(((TreeHole) moles
@@ -286,6 +286,29 @@ public class DigHoleActivity extends SimpleBaseGameActivity {
 
 	}
 
+	/** 开始游戏: the 30 holes, then the first level. */
+	void showTimer() {
+		createMoles();
+		nextLevel();
+	}
+
+	/** 下一关: the holes are emptied before the next level is laid out. */
+	void showLevelDialog() {
+		hideMoles();
+		nextLevel();
+	}
+
+	/** 清空挖洞数组: no hole is selected any more. */
+	void initDigArray() {
+		this.selectedMole = -1;
+		this.lastMole = -1;
+	}
+
+	/** The show time of a level has run out. */
+	void countDown() {
+		this.roundCount++;
+	}
+
 	private void hideMoles() {
 		for (int i = 0; i < this.moles.size(); i++){
 			((TreeHole) this.moles.get(i)).reset();
@@ -293,7 +316,7 @@ public class DigHoleActivity extends SimpleBaseGameActivity {
 
 	}
 
-	private void gameOver() {
+	void gameOver() {
 		this.bgMusic.k();
 		this.playing = false;
 		this.gameOver = false;
@@ -325,7 +348,7 @@ public class DigHoleActivity extends SimpleBaseGameActivity {
 		this.finish();
 	}
 
-	private void shareResult() {
+	void shareResult() {
 		WeChatShare shareHelper = new WeChatShare();
 		shareHelper.register(this.context);
 		Bitmap icon = BitmapFactory.decodeResource(this.getResources(),
@@ -415,23 +438,23 @@ public class DigHoleActivity extends SimpleBaseGameActivity {
 		DigBackground.overlayTexture.h();
 
 		this.assetLoader = new CharacterTextureLoader(this.k(), this);
-		this.assetLoader.createAtlases();
-		this.assetLoader.createRegions();
-		this.assetLoader.buildAtlases();
-		this.assetLoader.loadAtlases();
+		this.assetLoader.loadIdle();
+		this.assetLoader.loadRun();
+		this.assetLoader.loadDig();
+		this.assetLoader.loadBomb();
 
 		this.textureLoader = new HoleTextureLoader(this.k(), this);
-		this.textureLoader.createRegions();
-		this.textureLoader.loadAtlases();
+		this.textureLoader.loadHole();
+		this.textureLoader.loadItems();
 
 		org.andengine.opengl.b.f.a("font/");
 		ScoreBoard.font = org.andengine.opengl.b.f.a(this.l(), this.k(), 1024, 1024, g.b, this
 				.getAssets(), "Droid.ttf", 72F, true, Color.RED);
 		ScoreBoard.font.b();
 
-		TextScene.vboManager = org.andengine.opengl.b.f.a(this.l(), this.k(), 512, 512, g.b, this
+		TextScene.font = org.andengine.opengl.b.f.a(this.l(), this.k(), 512, 512, g.b, this
 				.getAssets(), "Plok.ttf", 20F, true, Color.BLACK);
-		TextScene.vboManager.b();
+		TextScene.font.b();
 
 		try {
 
@@ -446,33 +469,33 @@ public class DigHoleActivity extends SimpleBaseGameActivity {
 
 		try {
 
-			TextScene.titleFont = new org.andengine.opengl.d.b.b(this
+			TextScene.backgroundTexture = new org.andengine.opengl.d.b.b(this
 					.k(), new PanelBgImageOpener(this));
-			TextScene.titleFont.h();
-			TextScene.titleTexture = org.andengine.opengl.d.d.e.a(
-					TextScene.titleFont);
+			TextScene.backgroundTexture.h();
+			TextScene.backgroundRegion = org.andengine.opengl.d.d.e.a(
+					TextScene.backgroundTexture);
 		} catch (IOException e) {
 			org.andengine.d.g.a.b(e);
 		}
 
 		try {
 
-			TextScene.bodyFont = new org.andengine.opengl.d.b.b(this
+			TextScene.startTexture = new org.andengine.opengl.d.b.b(this
 					.k(), new PanelButtonImageOpener(this));
-			TextScene.bodyFont.h();
-			TextScene.bodyTexture = org.andengine.opengl.d.d.e.a(
-					TextScene.bodyFont);
+			TextScene.startTexture.h();
+			TextScene.startRegion = org.andengine.opengl.d.d.e.a(
+					TextScene.startTexture);
 		} catch (IOException e) {
 			org.andengine.d.g.a.b(e);
 		}
 
 		try {
 
-			TextScene.shareFont = new org.andengine.opengl.d.b.b(this
+			TextScene.shareTexture = new org.andengine.opengl.d.b.b(this
 					.k(), new PanelShareButtonImageOpener(this));
-			TextScene.shareFont.h();
-			TextScene.shareTexture = org.andengine.opengl.d.d.e.a(
-					TextScene.shareFont);
+			TextScene.shareTexture.h();
+			TextScene.shareRegion = org.andengine.opengl.d.d.e.a(
+					TextScene.shareTexture);
 		} catch (IOException e) {
 			org.andengine.d.g.a.b(e);
 		}
@@ -508,11 +531,11 @@ public class DigHoleActivity extends SimpleBaseGameActivity {
 				.h()) / 2, ScoreBoard.textRegion, vbo);
 		this.levelBar.init(this.handler, this.scene);
 
-		float left = (960F - TextScene.titleTexture.g()) / 2.0F;
-		float top = (540F - TextScene.titleTexture.h()) / 2.0F;
+		float left = (960F - TextScene.backgroundRegion.g()) / 2.0F;
+		float top = (540F - TextScene.backgroundRegion.h()) / 2.0F;
 
 		this.startPanel = new TextScene(left, top,
-				TextScene.titleTexture, g());
+				TextScene.backgroundRegion, g());
 
 		String text = this.gameInfo;
 		this.startPanel.init(text, this.handler, 201,this.scene, "开始", false, 0);
@@ -520,7 +543,7 @@ public class DigHoleActivity extends SimpleBaseGameActivity {
 		// The result dialog reuses the start panel's left and top values, so both panels appear at
 		// the same spot.
 		this.gameOverDialog = new ResultScene(left, top,
-				TextScene.titleTexture, g());
+				TextScene.backgroundRegion, g());
 
 		this.scene.a(new DigHoleTouchListener(this));
 

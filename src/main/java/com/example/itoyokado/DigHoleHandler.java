@@ -40,9 +40,9 @@ final class DigHoleHandler extends Handler {
 	         activity.tapCount++;
 	         // -1 marks a tap on empty ground; case 3 then shows stop for it.
 	         activity.selectedMole = -1;
-	         final org.andengine.input.a.a mPosition = (org.andengine.input.a.a) msg.obj;
+	         final org.andengine.input.a.a_2 mPosition = (org.andengine.input.a.a_2) msg.obj;
 
-	         activity.statusText.a_(mPosition.b(), mPosition.c());
+	         activity.statusText.moveTo(mPosition.b(), mPosition.c());
 	         
 	         break;
 	      // 点击到宝藏
@@ -56,8 +56,8 @@ final class DigHoleHandler extends Handler {
 	         activity.lastMole = msg.arg2;
 	         activity.mole = (TreeHole) activity.moles.get(activity.lastMole);
 	         activity.visibleFlag = activity.mole.active;
-	         final org.andengine.input.a.a nPosition = (org.andengine.input.a.a) msg.obj;
-	         activity.statusText.a_(nPosition.b(), nPosition.c());
+	         final org.andengine.input.a.a_2 nPosition = (org.andengine.input.a.a_2) msg.obj;
+	         activity.statusText.moveTo(nPosition.b(), nPosition.c());
 	         break;
 	      // 判断挖掘还是停止
 	      case 3:
@@ -66,13 +66,13 @@ final class DigHoleHandler extends Handler {
 	            activity.visibleFlag = true;
 
 	            if (activity.selectedMole != -1) {
-	            	activity.statusText.a("挖");
+	            	activity.statusText.setAction("挖");
 	            } else {
-	            	activity.statusText.a("停");
+	            	activity.statusText.setAction("停");
 	                activity.gameOver = true;
 	            }
 	         } else{
-	        	 activity.statusText.a("停");
+	        	 activity.statusText.setAction("停");
 	         }
 	         break;
 	      // 挖掘结束
@@ -85,14 +85,14 @@ final class DigHoleHandler extends Handler {
 	         activity.mole.updateState(0);
 	         // State 1 is the bomb path; gameOver stays false, so input stays blocked.
 	         if (activity.mole.state == 1) {
-	        	 activity.statusText.a("炸");
+	        	 activity.statusText.setAction("炸");
 	        	 activity.bombSound.h();
 	         } else {
 	            activity.openSound.h();
-	            activity.openedCount++;
-	            activity.statusText.a("停");
+	            activity.openedHoles++;
+	            activity.statusText.setAction("停");
 	            // All holes open ends the level; input stays blocked after the dialog.
-	            if (activity.openedCount == activity.remainingHoles) {
+	            if (activity.openedHoles == activity.remainingHoles) {
 	            	activity.statusText.c(600);
 	            	activity.statusText.d(80);
 	            	//显示提交序列面板
@@ -109,14 +109,14 @@ final class DigHoleHandler extends Handler {
 	         Log.e("提示", "游戏结束" + activity.digCounts.toString());
 	         
 	         // 提交挖洞记录
-	         activity.submitDigArray();
+	         activity.gameOver();
 	         
 	         break;
 	      // level移动结束
 	      case 6:
 	         Log.e("提示", "Level移动结束");
 	         // The scene change runs under the engine.d() lock; input reopens only afterwards.
-	         final org.andengine.b.c ug = activity.engine.d();
+	         final org.andengine.b.c_2 ug = activity.engine.d();
 	         ug.lock();
 	         activity.scene.e(4).d(activity.levelBar);
 	         ug.unlock();
@@ -128,7 +128,7 @@ final class DigHoleHandler extends Handler {
 	    	  String result =msg.obj.toString();
 	    	  // Sentinel string from the client, compared by value.
 	    	  if(result.equals(WebServiceClient.noConnectError)){
-	    		  activity.gameOverDialog.a("您的网络出现了问题",true);
+	    		  activity.gameOverDialog.setResultText("您的网络出现了问题",true);
 	    		  NetworkUtils.showNetworkError(activity.context);
 	    	  }else{
 	    		  Log.d("参数",result);
@@ -140,7 +140,7 @@ final class DigHoleHandler extends Handler {
 		    	    int dataCount = json.getInt("dataCount");
 		    	    // With no usable message, show an error and stop.
 		    	    if (dataCount  == 0) {
-		    	    	activity.gameOverDialog.a("数据错误", true);
+		    	    	activity.gameOverDialog.setResultText("数据错误", true);
 		    	    	Toast.makeText(activity.context, "数据错误", Toast.LENGTH_LONG).show();
 		    	        return;
 		    	    }
@@ -153,7 +153,7 @@ final class DigHoleHandler extends Handler {
 			    	    activity.shareUrl = jobject.getString("shareText");
 			    	    
 		    	    }
-		    	    activity.gameOverDialog.a(info, true);
+		    	    activity.gameOverDialog.setResultText(info, true);
 					
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -165,7 +165,7 @@ final class DigHoleHandler extends Handler {
 	      // 开始游戏
 	      case 201:
 	         // Same lock as in case 6.
-	         final org.andengine.b.c nh = activity.engine.d();
+	         final org.andengine.b.c_2 nh = activity.engine.d();
 	         nh.lock();
 	         activity.scene.e(4).d(activity.startPanel);
 	         nh.unlock();
@@ -181,12 +181,12 @@ final class DigHoleHandler extends Handler {
 	   		   activity.finish();
 	   		   break;
 	      case 203:
-	         activity.showGameOverDialog();
+	         activity.shareResult();
 	         break;
 
 	      // Tick sent by DigHoleTickCallback.
 	      case 15:
-	         activity.updateTimer(false);
+	         activity.updateMoles(false);
 	         break;
 	      default:
 	         break;

@@ -25,8 +25,8 @@ final class DigHoleSubmitTask implements Runnable {
 	public void run() {
 			    Object obj;
 			    try {
-			        // Sends the dig array together with the current levelBar.d value.
-			        obj = ServerApi.setGameInfo(activity.context , activity.gameId, "关卡", ""+activity.levelBar.d, array);
+			        // Sends the dig array together with the current level (levelBar.score).
+			        obj = ServerApi.setGameInfo(activity.context , activity.gameId, "关卡", ""+activity.levelBar.score, array);
 			        // On success the result goes back to DigHoleHandler as what=10101.
 			        activity.handler.post(new DigHoleSubmitResultPoster(this,obj));
 			    } catch (Exception e) {
@@ -34,7 +34,7 @@ final class DigHoleSubmitTask implements Runnable {
 			    	// DigHoleHandler has no case for 10102, so this message changes nothing there.
 			    	m.what=10102;
 			    	activity.handler.sendMessage(m);
-			    	activity.gameOverDialog.a("数据错误",true);
+			    	activity.gameOverDialog.setResultText("数据错误",true);
 			        // Rethrown after the error dialog is set.
 			        throw new RuntimeException(e);
 			    }		

@@ -15,7 +15,7 @@ final class DigHoleTouchListener implements c {
 	   }
 
 	@Override
-	public boolean a(final org.andengine.input.a.a touch) {
+	public boolean a(final org.andengine.input.a.a_2 touch) {
 	    // Touches are forwarded only while playing; DigHoleHandler handles them as what=1.
 	    if (touch.f() && activity.playing) {
 	    	Log.d("点击的坐标", touch.b()+"|"+touch.c());

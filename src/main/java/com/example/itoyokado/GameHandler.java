@@ -42,19 +42,19 @@ final class GameHandler extends Handler {
                 return;
             case 2:
                 Log.e("\u70b9\u51fb", "handler2");
-                BlackAndWhiteMieMieActivity.onTapSuccess(this.activity);
+                this.activity.findClosestTarget();
                 // A grade of 0 skips both the runner and the rival branch, so the tap changes
-                // nothing beyond onTapSuccess.
+                // nothing beyond findClosestTarget.
                 if (this.activity.grade != 0) {
                     if (this.activity.targetRunner != null) {
-                        this.activity.comboSprite.a(this.activity.grade);
+                        this.activity.comboSprite.setState(this.activity.grade);
                         this.activity.comboSprite.X();
                         this.activity.comboSprite.a(this.activity.sequenceModifier.a());
                         // A higher grade value earns fewer points
                         this.activity.score = this.activity.score + (5 - this.activity.grade) * 10;
                         // The same delta is passed on separately; grade 2 gives (5 - 2) * 10 = 30
                         // here and in score.
-                        BlackAndWhiteMieMieActivity.updateScore(this.activity, (5 - this.activity.grade) * 10);
+                        this.activity.updateScore((5 - this.activity.grade) * 10);
                         this.activity.sfxYang.h();
                         // runNext must be set before playAction, because case 11 reads it to
                         // decide whether the jumping runner falls.
@@ -63,7 +63,7 @@ final class GameHandler extends Handler {
                         BlackAndWhiteMieMieActivity.onSuccessResult(this.activity);
                     }
                     if (this.activity.targetRival != null) {
-                        BlackAndWhiteMieMieActivity.onRivalHit(this.activity);
+                        this.activity.tickCountdown();
                         this.activity.sfxBadYang.h();
                         this.activity.targetRival.setRunNext(true);
                         this.activity.targetRival.playAction("\u8df3");
@@ -81,7 +81,7 @@ final class GameHandler extends Handler {
                 sceneLock.unlock();
                 return;
             case 4:
-                BlackAndWhiteMieMieActivity.onAnimationEnd(this.activity);
+                this.activity.startCountdown();
                 return;
             case 6:
                 // Timer tick while the game is running
@@ -90,18 +90,17 @@ final class GameHandler extends Handler {
                     // below.
                     this.activity.lastGrade = this.activity.lastGrade + 1;
                     Log.e("\u6bcf\u79d2", new StringBuilder(String.valueOf(this.activity.lastGrade)).toString());
-                    // Float modulo: speeds step up on every tick where score is an exact multiple
-                    // of levelNum, including 0. With levelNum 50 and score 100, each tick adds
-                    // levelMoveX until the score changes.
-                    if (this.activity.score % this.activity.levelNum == 0.0f) {
+                    // Speeds step up once for every levelNum points reached.
+                    if ((int) (this.activity.score / this.activity.levelNum) > this.activity.speedUps) {
+                        this.activity.speedUps = this.activity.speedUps + 1;
                         this.activity.moveX1 = this.activity.moveX1 + this.activity.levelMoveX;
                         this.activity.moveX2 = this.activity.moveX2 + this.activity.levelMoveX;
-                        this.activity.gradeJudge.a(this.activity.gradeJudge.a() + 1);
+                        this.activity.gradeJudge.setCount(this.activity.gradeJudge.getCount() + 1);
                     }
                     // Spawns when lastGrade reaches 1, 4, 7, …, so once every third tick.
                     if ((this.activity.lastGrade - 1) % 3 == 0) {
-                        BlackAndWhiteMieMieActivity.spawnRunners(this.activity, this.activity.gradeJudge.b());
-                        BlackAndWhiteMieMieActivity.spawnRivals(this.activity, this.activity.gradeJudge.c());
+                        this.activity.spawnRunners(this.activity.gradeJudge.rollSpawnCount());
+                        this.activity.spawnRivals(this.activity.gradeJudge.rollSuccess());
                     }
                 }
                 return;
@@ -123,8 +122,8 @@ final class GameHandler extends Handler {
                 if (message.arg1 >= this.activity.tiao2) {
                     runner.setJumping(true);
                     if (!runner.getRunNext()) {
-                        // Unlike case 13, a runner that falls also calls onRivalHit.
-                        BlackAndWhiteMieMieActivity.onRivalHit(this.activity);
+                        // Unlike case 13, a runner that falls also costs a life.
+                        this.activity.tickCountdown();
                         runner.pause();
                         runner.playAction("\u6454");
                     }
@@ -155,7 +154,7 @@ final class GameHandler extends Handler {
                 // An unreachable server shows the error text and a network notice, and the body is
                 // not parsed.
                 if (result.equals(WebServiceClient.noConnectError)) {
-                    this.activity.overDialog.a("\u60a8\u7684\u7f51\u7edc\u51fa\u73b0\u4e86\u95ee\u9898", Boolean.valueOf(true));
+                    this.activity.overDialog.setContent("\u60a8\u7684\u7f51\u7edc\u51fa\u73b0\u4e86\u95ee\u9898", Boolean.valueOf(true));
                     NetworkUtils.showNetworkError(this.activity.context);
                 } else {
                     Log.d("\u53c2\u6570", result);
@@ -165,7 +164,7 @@ final class GameHandler extends Handler {
                         // A dataCount of 0 counts as an error even if data has entries; a missing
                         // key or malformed body goes to the catch, and no dialog text is set.
                         if (response.getInt("dataCount") == 0) {
-                            this.activity.overDialog.a("\u6570\u636e\u9519\u8bef", Boolean.valueOf(true));
+                            this.activity.overDialog.setContent("\u6570\u636e\u9519\u8bef", Boolean.valueOf(true));
                             Toast.makeText(this.activity.context, "\u6570\u636e\u9519\u8bef", 1).show();
                         } else {
                             String info = "";
@@ -179,7 +178,7 @@ final class GameHandler extends Handler {
                                 this.activity.shareUrl = item.getString("shareText");
                                 index = index + 1;
                             }
-                            this.activity.overDialog.a(info, Boolean.valueOf(true));
+                            this.activity.overDialog.setContent(info, Boolean.valueOf(true));
                         }
                     }
                     catch(JSONException e) {
@@ -192,7 +191,7 @@ final class GameHandler extends Handler {
                 this.activity.finish();
                 return;
             case 900002:
-                BlackAndWhiteMieMieActivity.showGameOver(this.activity);
+                this.activity.shareResult();
                 return;
             default:
                 return;

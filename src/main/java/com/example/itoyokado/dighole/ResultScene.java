@@ -82,7 +82,7 @@ public final class ResultScene extends i{
 		// together.
 		startWhat = 202;
 	    shareWhat = 203;
-	    titleText = new b_2(80.0f, 150.0f, TextScene.vboManager, "abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算", 
+	    titleText = new b_2(80.0f, 150.0f, TextScene.font, "abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算abcd大撒旦撒旦打算", 
 	      new c(org.andengine.c.g.a_2.LETTERS, 550.0f), bufferManager);
 	    titleText.a(770, 771);
 	    titleText.a(score);
@@ -90,14 +90,14 @@ public final class ResultScene extends i{
 
 
 		i button = new StartButton(this,
-				 TextScene.bodyTexture,
+				 TextScene.startRegion,
 		          j_());
 		this.startButton = button;
 		c(startButton);
 		scene.a((d) startButton);
 		
 		// add score
-		b_2 scoreText = new b_2(526.0f, 429.0f, TextScene.vboManager, str,
+		b_2 scoreText = new b_2(526.0f, 429.0f, TextScene.font, str,
 			      new c(org.andengine.c.g.a_2.LETTERS, (float) 100), bufferManager);
 		scoreText.a(770, 771);
 		c(scoreText);
@@ -106,7 +106,7 @@ public final class ResultScene extends i{
 		if (showShare) {
 			// Created only when showShare is true; otherwise shareButton stays null.
 			i shareButton = new ShareButton(this,
-			         TextScene.shareTexture,
+			         TextScene.shareRegion,
 			          j_());
 			this.shareButton = shareButton;
 			c(shareButton);
@@ -143,7 +143,7 @@ public final class ResultScene extends i{
 			itemSprite.h(p2);
 		    c(itemSprite);
 		    // The count sits 60 right of and 5 below its icon.
-		    countText = new b_2(left +  60, top2 + 5, TextScene.vboManager, " X " + itemCounts[i],
+		    countText = new b_2(left +  60, top2 + 5, TextScene.font, " X " + itemCounts[i],
 				      new c(org.andengine.c.g.a_2.LETTERS, (float) 200), bufferManager);
 			countText.a(770, 771);
 		    c(countText);

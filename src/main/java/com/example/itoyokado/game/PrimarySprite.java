@@ -58,12 +58,12 @@ public final class PrimarySprite extends a_2
     mover.a(fX, 0.0F);
     this.handler = handler;
     config = loader;
-    runSprite = new a_2(0.0F,0.0F, config.runTexture, vertexBuffer);
+    runSprite = new a_2(0.0F,0.0F, config.runRegion, vertexBuffer);
     c(runSprite);
-    jumpSprite = new a_2(100.0F,-200.0F,config.jumpTexture, vertexBuffer);
+    jumpSprite = new a_2(100.0F,-200.0F,config.jumpRegion, vertexBuffer);
     jumpSprite.j(2.2F);
     c(jumpSprite);
-    fallSprite = new a_2(0.0F,0.0F,config.fallTexture,vertexBuffer);
+    fallSprite = new a_2(0.0F,0.0F,config.faintRegion,vertexBuffer);
     fallSprite.j(1.5F);
     c(fallSprite);
     runSprite.a(false);
@@ -193,6 +193,11 @@ public final class PrimarySprite extends a_2
 
   public void pause(){
     paused = true;
+  }
+
+  /** Stops the sprite once it has left the scene. */
+  public void recycle(){
+    pause();
   }
 
   private void stepFrame(){

@@ -27,8 +27,8 @@ public final class YangManager {
 
     /**
      * The chances move by 10 for each step of count, and are capped only at 100. Going from 1 to 2
-     * with the defaults: 30→40 and 50→60. The tier 2 weight becomes 65 and the tier 3 weight
-     * becomes 70.
+     * with the defaults: 30→40 and 50→60. The tier 2 weight grows by 5 and the tier 3 weight
+     * by 10.
      */
     public final void setCount(int counta) {
         spawnChance = spawnChance + (counta - this.count) * 10;
@@ -39,8 +39,8 @@ public final class YangManager {
         if (threatChance >= 100) {
             threatChance = 100;
         }
-        tier2Weight = threatChance + (counta - this.count) * 5;
-        tier3Weight = threatChance + (counta - this.count) * 10;
+        tier2Weight = tier2Weight + (counta - this.count) * 5;
+        tier3Weight = tier3Weight + (counta - this.count) * 10;
         this.count = counta;
     }
 
