@@ -18,10 +18,10 @@ final class DismissDialogsConfirmListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (activity.defeatedPopup != null)
-            activity.defeatedPopup.dismiss();
-        if (activity.winPopup != null)
-            activity.winPopup.dismiss();
+        if (activity.failureWindow != null)
+            activity.failureWindow.dismiss();
+        if (activity.successWindow != null)
+            activity.successWindow.dismiss();
         activity.app.release();
         ActivityStackManager.finishActivity(activity.activity);
     }

@@ -88,6 +88,7 @@ public class NewYearActivity extends BaseActivity  {
     TimerTask timerTask = new RefreshTimerTask(this);
 
     Handler handler = new NewYearHandler(this);
+    Handler handler21 = handler;
 
     int state = -3;
 
@@ -342,7 +343,7 @@ public class NewYearActivity extends BaseActivity  {
         rootLayout.addView(ballView, p7);
     }
 
-    private void startTimer() {
+    void startBallScroll() {
 
         // Runs timerTask at once and then every 10 ms. timerTask is one instance, so a second call
         // throws IllegalStateException; call this only once per activity.
@@ -366,7 +367,7 @@ public class NewYearActivity extends BaseActivity  {
         ruleView.setOnClickListener(new ResetClickListener(this));
     }
 
-    private void showCountDownPopup() {
+    void showReminderDialog() {
         if (countDownWindow == null) {
             countDownView = new NewYearCountDownView(context, null);
             countDownView.setHandler(handler);
@@ -423,12 +424,12 @@ public class NewYearActivity extends BaseActivity  {
         failureView.setOnClickListener(new StartClickListener(this));
     }
 
-    private void showExitDialog() {
+    void startScroll() {
         new AlertDialog.Builder(context).setTitle("退出提示").setMessage("您是否要退出游戏?").setPositiveButton("退出", new DismissDialogsConfirmListener(this)).setNegativeButton("取消", new NoOpActivityClickListener(this)).show();
     }
 
-    private void showShareDialog() {
-        new AlertDialog.Builder(context).setTitle("分享提示").setMessage("快分享一下您的战绩吧?").setPositiveButton("算了", new ChallengeShareListener(this)).setNegativeButton("分享", new DismissDialogsExitListener(this)).show();
+    void stopGameAnimation() {
+        new AlertDialog.Builder(context).setTitle("分享提示").setMessage("快分享一下您的战绩吧?").setPositiveButton("算了", new DismissDialogsExitListener(this)).setNegativeButton("分享", new ChallengeShareListener(this)).show();
     }
 
     private void showWinPopup() {
@@ -448,7 +449,7 @@ public class NewYearActivity extends BaseActivity  {
         successWindow.showAtLocation(allLayout, Gravity.CENTER, 0, 0);
     }
 
-    private void parseGameInfo(String data) {
+    void onDataReceived(String data) {
         try {
             JSONObject redisJsonObject = new JSONObject(data);
             // This is read before the success check. A reply without a "data" array throws
@@ -600,7 +601,7 @@ public class NewYearActivity extends BaseActivity  {
         executor.submit(new ServerQueryTask(this, p));
     }
 
-    private void handleResult() {
+    void startFirstScroll() {
         // scored is set before parsing, so it stays true even if a field below is missing.
         scored = true;
         try {
@@ -620,11 +621,11 @@ public class NewYearActivity extends BaseActivity  {
             ex.printStackTrace();
         }
     }
-    private void startInitTask() {
+    void updateElapsedTime() {
         timeText.setText("用时:" + elapsedSeconds + "秒");
     }
 
-    private void sendShare(int scene, String title, String description, String url) {
+    void onPrizeOptionChosen(int scene, String title, String description, String url) {
         // An empty url sends plain text. Otherwise the url argument only selects this branch, and
         // the link is built from shareUrl.
         if (url.equals("")) {
@@ -662,7 +663,7 @@ public class NewYearActivity extends BaseActivity  {
      * Ends a round. True shows the win popup and submits a ServerQueryTask with an empty argument;
      * false shows the defeat popup with StartClickListener on tap.
      */
-    private void onGameOver(Boolean result) {
+    void stopSuitAnimation(Boolean result) {
         finished = true;
         stopTime = new Date(System.currentTimeMillis());
         // timerStopped starts true and is cleared here. Only the first game-over plays a sound,

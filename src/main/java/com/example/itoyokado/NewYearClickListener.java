@@ -17,19 +17,19 @@ class NewYearClickListener implements android.view.View.OnClickListener {
 			return;
 
 		if (this.activity.ready) {
-			activity.stepView.update(1);
+			activity.stepView.updateVisibility(1);
 			activity.step = (1 + activity.step);
 			activity.clickCount = (1 + activity.clickCount);
-			activity.soundPlayer.play(2, 0);
+			activity.soundPlayer.playSound(2, 0);
 			activity.bombView.start();
-			activity.hitView.update(activity.step);
+			activity.hitView.setScore(activity.step);
 		} else {
 			activity.step = 0;
 			activity.clickCount = activity.clickCount-1;
-			activity.soundPlayer.play(3, 0);
+			activity.soundPlayer.playSound(3, 0);
 			activity.missView.start();
 		}
-		activity.titleView.setScore(activity.clickCount);
+		activity.titleView.showCount(activity.clickCount);
 
 		Message localMessage = new Message();
 		localMessage.what = 10001;

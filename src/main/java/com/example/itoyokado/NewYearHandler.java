@@ -120,11 +120,11 @@ final class NewYearHandler extends Handler {
             // Starts a round: resets the count to startNumber, stamps the start time, shows zero
             // seconds, then starts scrolling and moves the ball from ballStart.
             case 10002: {
-                if (activity.countDownPopup != null) {
-                    activity.countDownPopup.dismiss();
+                if (activity.countDownWindow != null) {
+                    activity.countDownWindow.dismiss();
                 }
                 activity.clickCount = activity.startNumber;
-                activity.startDate = new Date(
+                activity.startTime = new Date(
                         System.currentTimeMillis());
                 activity.timeText.setText("用时:0秒");
                 activity.timeText.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ final class NewYearHandler extends Handler {
                 activity.startBallScroll();
 
                 activity.ballView
-                        .startMoving(activity.ballStart);
+                        .startMoving(activity.conList);
 
             }
             break;

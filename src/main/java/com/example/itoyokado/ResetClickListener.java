@@ -16,8 +16,8 @@ final class ResetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.rulePopup != null) {
-            activity.rulePopup.dismiss();
+        if (activity.ruleWindow != null) {
+            activity.ruleWindow.dismiss();
             activity
                     .showReminderDialog();
         }

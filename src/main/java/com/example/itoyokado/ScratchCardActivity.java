@@ -50,6 +50,7 @@ public class ScratchCardActivity extends BaseActivity {
 	Boolean done = false;
 	String cardId = "";
 	Handler handler25 = new ScratchCardHandler(this);
+	Handler handler = handler25;
 	Boolean isBusy = false;
 
 	/**
@@ -75,7 +76,7 @@ public class ScratchCardActivity extends BaseActivity {
 	 * 
 	 * @param text
 	 */
-	private void handleLoadResult(String text) {
+	void handleLoadResult(String text) {
 		JSONObject jsonObject;
 		try {
 			// "data" is read before "success" is checked, so a response without "data" throws and
@@ -145,7 +146,7 @@ public class ScratchCardActivity extends BaseActivity {
 	/**
 	 * build scratch view
 	 */
-	private void buildScratchView() {
+	void buildScratchView() {
 		// backgroundBitmap must already be set, because scaleBitmap dereferences it. Both layers
 		// are scaled to the card size so the front layer covers the background exactly.
 		isBusy = false;
@@ -166,10 +167,10 @@ public class ScratchCardActivity extends BaseActivity {
 	 * Runs only while isBusy is false. detailObject must be non-null, because only JSONException
 	 * is caught here.
 	 */
-	private void showPrizeDialog() {
+	void showPrizeDialog() {
 		if (!isBusy) {
 			try {
-				isBusy = false;
+				isBusy = true;
 				// atvscType only selects the dialog title. The message and toast show "info" in
 				// both branches.
 				if (detailObject.getString("atvscType").equals("\u5426")) {

@@ -28,7 +28,7 @@ final class ScratchCardHandler extends Handler
 				NetworkUtils.showNetworkError(this.activity.context);
 			} else {
 				String resp = msg.obj.toString();
-				ScratchCardActivity.access$2000(activity, resp);
+				activity.handleLoadResult(resp);
 			}
 			break;
 		case 5:
@@ -44,7 +44,7 @@ final class ScratchCardHandler extends Handler
 			if (msg.obj != null) {
 				this.activity.backgroundBitmap = ((Bitmap) msg.obj);
 				this.activity.btnScratch.setVisibility(0);
-				ScratchCardActivity.access$2200(activity);
+				activity.buildScratchView();
 			}
 			break;
 		// Cases 6 and 2 show the same failure toast.
@@ -54,7 +54,7 @@ final class ScratchCardHandler extends Handler
 					0).show();
 			break;
 		case 8:
-			ScratchCardActivity.access$2300(activity);
+			activity.showPrizeDialog();
 			break;
 		case 3:
 			if (msg.obj != null) {

@@ -96,7 +96,7 @@ final class ScratchCardView extends View {
 		final int action_up=1;
 		final int action_move=2;
 		final int cancel=3;
-		// showAd fires only when count equals 200 exactly; later moves pass that value.
+		// showPrizeDialog fires only when count equals 200 exactly; later moves pass that value.
 		final int radix=200;
 		
         final int action = event.getAction();
@@ -137,7 +137,7 @@ final class ScratchCardView extends View {
 				
 				if(activity.count==radix){
 				 
-					activity.showAd();
+					activity.showPrizeDialog();
 				
 				}
 				//调用postInvalidate（）绘图(重绘，会调用onDraw函数)

@@ -16,7 +16,7 @@ final class StartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.defeatedPopup != null) {
+        if (activity.failureWindow != null) {
             if (activity.scored == true) {
 
                 activity.startScroll();

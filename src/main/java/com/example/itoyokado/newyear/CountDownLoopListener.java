@@ -13,8 +13,8 @@ final class CountDownLoopListener extends com.c.a.d {
 	 */
 	@Override
 	public final void a(com.c.a.a anim) {
-		// Only switches the display through showTwo. Nothing is counted or sent.
-		countDownView.showTwo();
+		// Only switches the display through showOne. Nothing is counted or sent.
+		countDownView.showOne();
 	}
 
 }

@@ -14,14 +14,14 @@ final class CountDownStepListener extends com.c.a.d {
 	}
 
 	/**
-	 * 回调时计数加一，再开始动画
+	 * 回调时计数加一，再显示"2"
 	 */
 	@Override
 	public final void a(com.c.a.a animGroup) {
-		// count is raised before startAnimation, so the next step sees the new value.
+		// count is raised before the "2" step starts.
 		countDownView.count++;
 		Log.e("aaa", "完成" + countDownView.count);
-		countDownView.startAnimation();
+		countDownView.showTwo();
 	}
 
 }

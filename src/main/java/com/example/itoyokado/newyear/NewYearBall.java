@@ -109,7 +109,7 @@ public class NewYearBall extends LinearLayout {
 		}
 	}
 
-	public final void setValues(ArrayList arrayList) {
+	public final void startMoving(ArrayList arrayList) {
 		// set values
 		values = new ArrayList<Integer>();
 		// Three count/value pairs at indexes 0 to 5: [2, 100, 1, 50, 0, 10] gives [100, 100, 50].

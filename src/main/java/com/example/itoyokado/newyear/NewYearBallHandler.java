@@ -43,7 +43,7 @@ final class NewYearBallHandler extends Handler {
 			message.obj = ball.shuffled.get(ball.position);
 			ball.handler.sendMessage(message);
 			// 改变小球的状态
-			ball.setBallState(ball.shuffled.get(ball.position));
+			ball.setBallState((Boolean) ball.shuffled.get(ball.position));
 		}
 		super.handleMessage(msg);
 	}

@@ -50,7 +50,7 @@ public class NewYearCountDownView extends LinearLayout {
 	 * Each show method swaps the image, then fades it out over 1000 ms; only the listener attached
 	 * differs.
 	 */
-	private void showTwo() {
+	void showTwo() {
 		imageView.setBackgroundResource(R.drawable.new_year_count_down_2);
 		v mFadeOutAnim = v.a(this.imageView, "alpha",
 				new float[] { 1.0F, 0.0F }).a_(1000L);// アルファ値を1秒かけて1→0に
@@ -61,7 +61,7 @@ public class NewYearCountDownView extends LinearLayout {
 		mAnimatorSet.a();		
 	}
 	
-	private void showOne() {
+	void showOne() {
 		imageView.setBackgroundResource(R.drawable.new_year_count_down_1);
 		v mFadeOutAnim = v.a(this.imageView, "alpha",
 				new float[] { 1.0F, 0.0F }).a_(1000L);// アルファ値を1秒かけて1→0に
@@ -74,7 +74,7 @@ public class NewYearCountDownView extends LinearLayout {
 	/**
 	 * Same fade as showTwo, with CountDownFinishListener attached.
 	 */
-	private void showZero() {
+	void showZero() {
 		imageView.setBackgroundResource(R.drawable.new_year_count_down_0);
 		v mFadeOutAnim = v.a(this.imageView, "alpha",
 				new float[] { 1.0F, 0.0F }).a_(1000L);// アルファ値を1秒かけて1→0に

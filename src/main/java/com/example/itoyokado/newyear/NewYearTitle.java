@@ -104,7 +104,7 @@ public class NewYearTitle extends View {
 		maxProgress = max;
 	}
 
-	public final void setProgress(int p) {
+	public final void showCount(int p) {
 		// Before the first draw the scale and offset are still 0, so progressWidth is 0 whatever p
 		// is, until the next call. With the example above, p = 4 gives 4 × 37.45 + 12.5 = 162.3.
 		progressWidth = p * progressScale + progressOffset;

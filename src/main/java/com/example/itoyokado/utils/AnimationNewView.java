@@ -69,13 +69,13 @@ public class AnimationNewView extends LinearLayout implements Runnable {
 	/**
 	 * The worker thread picks up from frame 0 on its next tick.
 	 */
-	public final void restart() {
+	public final void start() {
 		currentFrame = 0;
 		playing = true;
 		this.imageView.setVisibility(VISIBLE);
 	}
 
-	public final void startAnimation(int resId,Handler handler) {
+	public final void setup(int resId,Handler handler) {
 		frameCount = 6;
 		this.callbackHandler = handler;
 		this.frameDelay = 100;

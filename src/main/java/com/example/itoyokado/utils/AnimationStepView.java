@@ -60,7 +60,7 @@ public class AnimationStepView extends LinearLayout {
 				frameHeight);
 	}
 
-	public static void noop() {
+	public static void reset() {
 	}
 
 	/**

@@ -52,6 +52,13 @@ public final class SoundPlayer {
 	}
 
 	/**
+	 * 恢复
+	 */
+	public final void resume() {
+		this.soundPool.autoResume();
+	}
+
+	/**
 	 * 播放
 	 * 
 	 * @param soundId
