@@ -30,6 +30,6 @@ public final class GetActivitiesNew implements StoreServer.Op {
 			}
 			found = StoreServer.page(found, r);
 		}
-		return StoreServer.rows(found).put("success", found.length() > 0).put("error", found.length() > 0 ? "" : "活动不存在");
+		return StoreServer.rows(found).put("success", String.valueOf(found.length() > 0)).put("error", found.length() > 0 ? "" : "活动不存在");
 	}
 }
