@@ -10,7 +10,7 @@ import stub.server.StoreServer;
  * "activitiesNew" of that atvnType whose activitiesNewId (or atvnGroupId, for a quiz's questions) is
  * atvnId, else the first record of the type; newest id first, paged like the lists. Each record goes
  * out with all its stored fields; where the user has answered (table "activitiesNewLog") exist is
- * "1" and ans lists the names answered.
+ * "1" and ans lists the names answered. The reply also says success ("false" when no record) and error.
  */
 public final class GetActivitiesNew implements StoreServer.Op {
 	@Override
@@ -56,7 +56,7 @@ public final class GetActivitiesNew implements StoreServer.Op {
 			}
 			rows.put(row);
 		}
-		return StoreServer.rows(rows);
+		return StoreServer.rows(rows).put("success", String.valueOf(rows.length() > 0)).put("error", rows.length() > 0 ? "" : "活动不存在");
 	}
 
 	/** The user's recorded value for an activity record, or null. */
