@@ -1,0 +1,12 @@
+package com.amap.api.services.route;
+
+import com.amap.api.services.core.LatLonPoint;
+
+import java.util.List;
+
+/** Stand-in for AMap's drive route path (see Path). */
+public class DrivePath extends Path {
+	DrivePath(List<LatLonPoint> polyline, float distance, long duration) {
+		super(polyline, distance, duration);
+	}
+}
