@@ -329,7 +329,7 @@ public class FindMeActivity extends BaseActivity implements
 	 * 激活公交tab
 	 */
 
-	private void selectBusTab() {
+	void firstThrough() {
 		// These methods only record the mode and update the buttons. No search starts until
 		// planRoute is called. travelMode must stay 1, 2 or 3 to match planRoute.
 		travelMode = 1;
@@ -343,7 +343,7 @@ public class FindMeActivity extends BaseActivity implements
 	 * 激活自驾tab
 	 */
 
-	private void selectDriveTab() {
+	void secondThrough() {
 		travelMode = 2;
 		driveMode = 1;
 		drivingButton.setBackgroundResource(R.drawable.mode_driving_on);
@@ -355,7 +355,7 @@ public class FindMeActivity extends BaseActivity implements
 	 * 激活步行tab
 	 */
 
-	private void selectWalkTab() {
+	void thirdThrough() {
 		travelMode = 3;
 		walkMode = 1;
 		drivingButton.setBackgroundResource(R.drawable.mode_driving_off);
@@ -431,7 +431,7 @@ public class FindMeActivity extends BaseActivity implements
 			aMap.setMyLocationEnabled(true);// 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
 		}
 		
-		executorService.submit(new FindMeHotelTask(this));
+		executor.submit(new FindMeHotelTask(this));
 		
 		
 	}
@@ -451,7 +451,7 @@ public class FindMeActivity extends BaseActivity implements
 	
 	
 	private void runInBackground() {
-	    executorService.submit(new FindMeHotelTask(this));
+	    executor.submit(new FindMeHotelTask(this));
 	} 
 	
 
@@ -607,7 +607,7 @@ public class FindMeActivity extends BaseActivity implements
 			aMap.setMyLocationEnabled(true);// 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
 		}
 		
-		executorService.submit(new FindMeHotelTask(this));
+		executor.submit(new FindMeHotelTask(this));
 		
 	}
 
@@ -706,6 +706,7 @@ public class FindMeActivity extends BaseActivity implements
 					&& result.getPaths().size() > 0) {
 				driveRouteResult = result;
 				DrivePath drivePath = driveRouteResult.getPaths().get(0);
+				if(aMap != null){
 				aMap.clear();// 清理地图上的所有覆盖物
 				DrivingRouteOverlay drivingRouteOverlay = new DrivingRouteOverlay(
 						this, aMap, drivePath, driveRouteResult.getStartPos(),
@@ -713,6 +714,7 @@ public class FindMeActivity extends BaseActivity implements
 				drivingRouteOverlay.removeFromMap();
 				drivingRouteOverlay.addToMap();
 				drivingRouteOverlay.zoomToSpan();
+				}
 			} else {
 				ToastUtils.show(context,"对不起，没有搜索到相关数据！");
 			}
@@ -733,6 +735,7 @@ public class FindMeActivity extends BaseActivity implements
 					&& result.getPaths().size() > 0) {
 				walkRouteResult = result;
 				WalkPath walkPath = walkRouteResult.getPaths().get(0);
+				if(aMap != null){
 				aMap.clear();// 清理地图上的所有覆盖物
 				WalkRouteOverlay walkRouteOverlay = new WalkRouteOverlay(this,
 						aMap, walkPath, walkRouteResult.getStartPos(),
@@ -740,6 +743,7 @@ public class FindMeActivity extends BaseActivity implements
 				walkRouteOverlay.removeFromMap();
 				walkRouteOverlay.addToMap();
 				walkRouteOverlay.zoomToSpan();
+				}
 			} else {
 				ToastUtils.show(context,"对不起，没有搜索到相关数据！");
 			}

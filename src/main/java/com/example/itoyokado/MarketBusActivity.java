@@ -19,7 +19,7 @@ public class MarketBusActivity extends BaseActivity {
 	
 	String itemId = "";
 	
-	Handler busHandler = new MarketBusHandler(this);
+	Handler handler16 = new MarketBusHandler(this);
 	
 	JSONArray items;
 	
@@ -28,13 +28,13 @@ public class MarketBusActivity extends BaseActivity {
 		executor.submit(runnable);
 	}
 	
-	private void renderItems() {
+	void renderItems() {
 		container.removeAllViews();
 		try {
 			for(int i=0;i<items.length();i++) {
 				JSONObject obj = (JSONObject)items.opt(i);
 				ContentImagessssView view = new ContentImagessssView(context,null);
-				view.setImageData(obj.getString("img"), obj.getString("w"), obj.getString("h"),busHandler);
+				view.setImageData(obj.getString("img"), obj.getString("w"), obj.getString("h"),handler16);
 				container.addView(view);
 			}
 		} catch (JSONException e) {
