@@ -21,14 +21,12 @@ import com.tencent.mm.sdk.openapi.WXWebpageObject;
 
 import java.time.Duration;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -114,6 +112,7 @@ public class NewYearJobsTest extends StandInTest {
 		press(DialogInterface.BUTTON_NEUTRAL);
 		SendMessageToWX.Req sent = WXAPIFactory.SENT.get(WXAPIFactory.SENT.size() - 1);
 		assertEquals(0, sent.scene);
+		assertEquals("我只用了" + game.elapsedSeconds + "秒就敲破了锣鼓.还获得了新年红包,敢来挑战我吗?", sent.message.description);
 		assertEquals("http://share.example/newyear?t=" + game.elapsedSeconds + "&n=新年红包",
 				((WXWebpageObject) sent.message.mediaObject).webpageUrl);
 	}
@@ -139,7 +138,7 @@ public class NewYearJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void scratchCardShowsItsPrizeOnce() throws Exception {
+	public void scratchCardShowsItsPrizeOncePerCard() throws Exception {
 		ScratchCardActivity card = open(ScratchCardActivity.class, "2");
 		waitUntil(() -> card.containerLayout.getChildCount() == 1 && card.cardImage.getDrawable() != null);
 		assertEquals(View.VISIBLE, card.btnScratch.getVisibility());
