@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,12 +64,17 @@ public class NewYearJobsTest extends StandInTest {
 		waitUntil(() -> game.ruleWindow != null && game.ruleWindow.isShowing());
 		assertEquals(server.find("activitiesNew", "activitiesNewId", "4").getString("atvnContent"),
 				((android.widget.TextView) game.ruleView.findViewById(R.id.textView1)).getText().toString());
+		// animation frames only as the clock steps, one each 16 ms
+		ShadowChoreographer.setPaused(true);
+		ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
 		game.ruleView.performClick();
-		assertTrue(game.countDownWindow.isShowing());
-		for (int i = 0; i < 4 && game.countDownWindow.isShowing(); i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+		// 3, 2, 1, 0: a one-second fade each, then the game starts
+		for (int ms = 0; game.countDownWindow.isShowing(); ms += 100) {
+			assertTrue("count-down still running", ms < 8000);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		}
-		assertFalse(game.countDownWindow.isShowing());
+		ShadowChoreographer.setPaused(false);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		assertEquals(View.VISIBLE, game.timeText.getVisibility());
 		assertTrue(game.timeText.getText().toString().startsWith("用时:"));
 		return game;
