@@ -6,6 +6,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Properties;
 
 /**
@@ -18,9 +20,16 @@ public final class PropertyStore extends Properties {
 		this.file = file;
 	}
 
+	/** 每个文件只读一次: 各线程共用同一份, 写入不会互相覆盖, 读取也不会遇到写到一半的文件 */
+	private static final Map<String, PropertyStore> opened = new HashMap<String, PropertyStore>();
+
 	/** 读取文件 (不存在时为空) */
-	public static PropertyStore load(String path) throws IOException {
-		PropertyStore store = new PropertyStore(new File(path));
+	public static synchronized PropertyStore load(String path) throws IOException {
+		PropertyStore store = opened.get(path);
+		if (store != null) {
+			return store;
+		}
+		store = new PropertyStore(new File(path));
 		if (store.file.exists()) {
 			InputStream in = new FileInputStream(store.file);
 			try {
@@ -29,6 +38,7 @@ public final class PropertyStore extends Properties {
 				in.close();
 			}
 		}
+		opened.put(path, store);
 		return store;
 	}
 
