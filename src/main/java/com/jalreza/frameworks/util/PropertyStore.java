@@ -10,8 +10,11 @@ import java.util.Properties;
 
 /**
  * 设置文件: 以 XML 形式保存的 Properties, 每次 setProperty 都写回文件。
+ * Reads and writes of the file are serialised, and a write replaces the file whole, so a page's
+ * thread never reads a half-written file nor drops another thread's value.
  */
 public final class PropertyStore extends Properties {
+	private static final Object LOCK = new Object();
 	private final File file;
 
 	private PropertyStore(File file) {
@@ -21,35 +24,50 @@ public final class PropertyStore extends Properties {
 	/** 读取文件 (不存在时为空) */
 	public static PropertyStore load(String path) throws IOException {
 		PropertyStore store = new PropertyStore(new File(path));
-		if (store.file.exists()) {
-			InputStream in = new FileInputStream(store.file);
-			try {
-				store.loadFromXML(in);
-			} finally {
-				in.close();
+		store.read();
+		return store;
+	}
+
+	private void read() throws IOException {
+		synchronized (LOCK) {
+			if (file.exists()) {
+				Properties stored = new Properties();
+				InputStream in = new FileInputStream(file);
+				try {
+					stored.loadFromXML(in);
+				} finally {
+					in.close();
+				}
+				putAll(stored);
 			}
 		}
-		return store;
 	}
 
 	/** 设定值并保存文件 */
 	@Override
 	public synchronized Object setProperty(String key, String value) {
-		Object old = super.setProperty(key, value);
-		File dir = file.getParentFile();
-		if (dir != null && !dir.exists()) {
-			dir.mkdirs();
-		}
-		try {
-			OutputStream out = new FileOutputStream(file);
-			try {
-				storeToXML(out, null, "UTF-8");
-			} finally {
-				out.close();
+		synchronized (LOCK) {
+			File dir = file.getParentFile();
+			if (dir != null && !dir.exists()) {
+				dir.mkdirs();
 			}
-		} catch (IOException e) {
-			throw new IllegalStateException(e);
+			try {
+				read();
+				Object old = super.setProperty(key, value);
+				File temp = new File(file.getPath() + ".tmp");
+				OutputStream out = new FileOutputStream(temp);
+				try {
+					storeToXML(out, null, "UTF-8");
+				} finally {
+					out.close();
+				}
+				if (!temp.renameTo(file)) {
+					throw new IOException("cannot replace " + file);
+				}
+				return old;
+			} catch (IOException e) {
+				throw new IllegalStateException(e);
+			}
 		}
-		return old;
 	}
 }
