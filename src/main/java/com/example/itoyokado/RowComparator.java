@@ -6,8 +6,8 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Rows are cast to List<String> with no check, so every row must be a list of at least four
- * strings or comparison throws.
+ * Rows are read as plain lists; each must hold at least four items, the fourth a number (as
+ * FindMeActivity appends a Float distance) whose text is compared.
  */
 final class RowComparator implements Comparator
 {
@@ -21,8 +21,8 @@ final class RowComparator implements Comparator
 	// Orders rows by the numeric value in column 3.
 	@Override
 	public final int compare(Object lhs, Object rhs) {
-		List<String> left = (List<String>)lhs ;
-		List<String> right = (List<String>)rhs ;
+		List left = (List)lhs ;
+		List right = (List)rhs ;
 		int ret = 0 ;
 		
 		// Equal values fall through with ret still 0.
