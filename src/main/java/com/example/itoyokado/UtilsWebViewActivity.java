@@ -155,6 +155,16 @@ public class UtilsWebViewActivity extends BaseActivity {
 	}
 
 	/**
+	 * 微信的分享结果（由wxapi.WXEntryActivity转来），交给页面的回调
+	 */
+	public void onWeChatResult(b resp) {
+		Message msg = messageHandler.obtainMessage();
+		msg.arg1 = 100033;
+		msg.obj = resp;
+		messageHandler.sendMessage(msg);
+	}
+
+	/**
 	 * 微信返回码的说明文字
 	 */
 	static String describeResult(b resp) {

@@ -98,7 +98,8 @@ public class WebScreensTest extends StandInTest {
 		js(activity, "setShare", "{\"title\":\"春季特卖\",\"img\":\"\",\"text\":\"全场五折\"}");
 		assertEquals("春季特卖", title(activity));
 
-		js(activity, "share", new JSONObject().put("title", "特卖").put("text", "五折").put("img", server.baseUrl() + "files/share_logo.png").toString());
+		js(activity, "share", new JSONObject().put("title", "特卖").put("text", "五折").put("img", server.baseUrl() + "files/share_logo.png")
+				.put("callback", "onShared").toString());
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
 		SendMessageToWX.Req req = waitForShare();
 		assertEquals(0, req.scene);
@@ -106,6 +107,11 @@ public class WebScreensTest extends StandInTest {
 		assertEquals("五折", req.message.description);
 		assertEquals("http://shop-app.example/", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
 		assertNotNull(req.message.thumb);
+
+		// WeChat answers by opening the app's entry screen; the result goes back to the page
+		Robolectric.buildActivity(com.example.itoyokado.wxapi.WXEntryActivity.class, new Intent().putExtra("errCode", 0)).setup();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals("javascript:onShared('0','分享成功','2')", lastUrl(activity));
 	}
 
 	@Test

@@ -7,4 +7,11 @@ public class SendMessageToWX {
 		/** 0 = a chat (session), 1 = the moments timeline. */
 		public int scene;
 	}
+
+	/** WeChat's answer to a Req (a = errCode; a() = 2, the type of a send-message request). */
+	public static class Resp extends b {
+		public int a() {
+			return 2;
+		}
+	}
 }

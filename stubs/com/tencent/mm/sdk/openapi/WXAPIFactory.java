@@ -3,6 +3,7 @@
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
+import android.content.Intent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +36,15 @@ public class WXAPIFactory {
 			synchronized (SENT) {
 				SENT.add((SendMessageToWX.Req) req);
 			}
+			return true;
+		}
+
+		public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+			if (intent == null || !intent.hasExtra("errCode"))
+				return false;
+			SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+			resp.a = intent.getIntExtra("errCode", 0);
+			handler.onResp(resp);
 			return true;
 		}
 
