@@ -6,60 +6,68 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Properties;
 
 /**
  * 设置文件: 以 XML 形式保存的 Properties, 每次 setProperty 都写回文件。
+ * Reads and writes of the file are serialised, and a write replaces the file whole, so a page's
+ * thread never reads a half-written file nor drops another thread's value.
  */
 public final class PropertyStore extends Properties {
+	private static final Object LOCK = new Object();
 	private final File file;
 
 	private PropertyStore(File file) {
 		this.file = file;
 	}
 
-	/** 每个文件只读一次: 各线程共用同一份, 写入不会互相覆盖, 读取也不会遇到写到一半的文件 */
-	private static final Map<String, PropertyStore> opened = new HashMap<String, PropertyStore>();
-
 	/** 读取文件 (不存在时为空) */
-	public static synchronized PropertyStore load(String path) throws IOException {
-		PropertyStore store = opened.get(path);
-		if (store != null) {
-			return store;
-		}
-		store = new PropertyStore(new File(path));
-		if (store.file.exists()) {
-			InputStream in = new FileInputStream(store.file);
-			try {
-				store.loadFromXML(in);
-			} finally {
-				in.close();
+	public static PropertyStore load(String path) throws IOException {
+		PropertyStore store = new PropertyStore(new File(path));
+		store.read();
+		return store;
+	}
+
+	private void read() throws IOException {
+		synchronized (LOCK) {
+			if (file.exists()) {
+				Properties stored = new Properties();
+				InputStream in = new FileInputStream(file);
+				try {
+					stored.loadFromXML(in);
+				} finally {
+					in.close();
+				}
+				putAll(stored);
 			}
 		}
-		opened.put(path, store);
-		return store;
 	}
 
 	/** 设定值并保存文件 */
 	@Override
 	public synchronized Object setProperty(String key, String value) {
-		Object old = super.setProperty(key, value);
-		File dir = file.getParentFile();
-		if (dir != null && !dir.exists()) {
-			dir.mkdirs();
-		}
-		try {
-			OutputStream out = new FileOutputStream(file);
-			try {
-				storeToXML(out, null, "UTF-8");
-			} finally {
-				out.close();
+		synchronized (LOCK) {
+			File dir = file.getParentFile();
+			if (dir != null && !dir.exists()) {
+				dir.mkdirs();
 			}
-		} catch (IOException e) {
-			throw new IllegalStateException(e);
+			try {
+				read();
+				Object old = super.setProperty(key, value);
+				File temp = new File(file.getPath() + ".tmp");
+				OutputStream out = new FileOutputStream(temp);
+				try {
+					storeToXML(out, null, "UTF-8");
+				} finally {
+					out.close();
+				}
+				if (!temp.renameTo(file)) {
+					throw new IOException("cannot replace " + file);
+				}
+				return old;
+			} catch (IOException e) {
+				throw new IllegalStateException(e);
+			}
 		}
-		return old;
 	}
 }
