@@ -98,6 +98,10 @@ public class HomeJobsTest extends StandInTest {
 		home.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		assertEquals("牛奶", shadowOf(home).getNextStartedActivity().getStringExtra("text"));
 
+		// logged out, the stand-in refuses the praise
+		home.praiseIcon.performClick();
+		waitUntil(() -> "赞失败了".equals(ShadowToast.getTextOfLatestToast()));
+
 		// pull to refresh reloads the same home page
 		home.webView.loadUrl("about:blank");
 		home.onRefresh();
@@ -179,6 +183,9 @@ public class HomeJobsTest extends StandInTest {
 		WebView page = home.webView;
 		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "iyapp://openAboutApp");
 		assertEquals(".AboutActivity null", started(home));
+		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "iyapp://toActivity?view=giveawayView&atvnId=9");
+		assertEquals(".JcWorldCupListActivity 9", started(home));
+		assertEquals("9", SettingsStore.getJcId());
 		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "iyapp://utilsWebView?toUrl=http://web.store-app.example/a&needLoginInfo=yes");
 		Intent web = shadowOf(home).getNextStartedActivity();
 		assertEquals("yes", web.getStringExtra("isDL"));
