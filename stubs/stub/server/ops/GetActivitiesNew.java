@@ -7,10 +7,10 @@ import stub.server.StoreServer;
 
 /**
  * Stand-in for getActivitiesNew {start,count,sort,atvnType,atvnId}: the records of seed table
- * "activitiesNew" of that atvnType whose activitiesNewId (or atvnGroupId, for a quiz's questions) is
- * atvnId, else the first record of the type; newest id first, paged like the lists. Each record goes
- * out with all its stored fields; where the user has answered (table "activitiesNewLog") exist is
- * "1" and ans lists the names answered.
+ * "activitiesNew" of that atvnType (all types when empty) whose atvnId, activitiesNewId or atvnGroupId
+ * (a quiz's questions) is atvnId (all when empty), else the first record of the type; newest id
+ * first, paged like the lists, with success/error. Each record goes out with all its stored fields;
+ * where the user has answered (table "activitiesNewLog") exist is "1" and ans lists the names answered.
  */
 public final class GetActivitiesNew implements StoreServer.Op {
 	@Override
@@ -28,7 +28,7 @@ public final class GetActivitiesNew implements StoreServer.Op {
 			if (first == null) {
 				first = a;
 			}
-			if (id.equals(a.optString("activitiesNewId")) || id.equals(a.optString("atvnGroupId"))) {
+			if (id.isEmpty() || id.equals(a.optString("atvnId")) || id.equals(a.optString("activitiesNewId")) || id.equals(a.optString("atvnGroupId"))) {
 				int at = found.length();
 				while (at > 0 && InfoRows.id(found.getJSONObject(at - 1), "activitiesNewId") < InfoRows.id(a, "activitiesNewId")) {
 					at--;
@@ -56,7 +56,7 @@ public final class GetActivitiesNew implements StoreServer.Op {
 			}
 			rows.put(row);
 		}
-		return StoreServer.rows(rows);
+		return StoreServer.rows(rows).put("success", String.valueOf(rows.length() > 0)).put("error", rows.length() > 0 ? "" : "活动不存在");
 	}
 
 	/** The user's recorded value for an activity record, or null. */

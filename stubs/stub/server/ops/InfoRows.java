@@ -8,7 +8,8 @@ import stub.server.StoreServer;
 
 /**
  * Stand-in helper (not an operation): the information articles of seed table "information",
- * newest id first, paged as the app pages them, and turned into the list rows its handlers read.
+ * newest id first, paged as the app pages them, and turned into the list rows its handlers read
+ * (praise count and isPraise from the praises setPraise keeps in table "praise").
  */
 final class InfoRows {
 	private InfoRows() {
@@ -29,6 +30,17 @@ final class InfoRows {
 			}
 		}
 		return false;
+	}
+
+	/** How many praises table "praise" holds for the article. */
+	static int praises(StoreServer server, String id) {
+		JSONArray a = server.table("praise");
+		int n = 0;
+		for (int i = 0; i < a.length(); i++) {
+			JSONObject p = a.optJSONObject(i);
+			n += p != null && id.equals(p.optString("id")) && !"0".equals(p.optString("type", "1")) ? 1 : 0;
+		}
+		return n;
 	}
 
 	/**
@@ -106,7 +118,9 @@ final class InfoRows {
 			for (String f : FIELDS) {
 				row.put(f, src.optString(f));
 			}
-			row.put("isPraise", praised(server, r.userId(), src.optString("informationId")) ? "1" : "0");
+			String id = src.optString("informationId");
+			row.put("isPraise", praised(server, r.userId(), id) ? "1" : "0");
+			row.put("informationPraiseNum", String.valueOf(StoreServer.parse(src.optString("informationPraiseNum"), 0) + praises(server, id)));
 			row.put("row", src.optString("row"));
 			rows.put(row);
 		}

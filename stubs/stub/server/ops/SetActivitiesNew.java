@@ -7,7 +7,8 @@ import stub.server.StoreServer;
 
 /**
  * Stand-in for setActivitiesNew {activitiesNewId,value}: records the signed-in user's value for the
- * activity record and replies {"success","error","data":[{"msg"}]} with the record's atvnMsgIn.
+ * activity record and replies {"success","error","data":[{"msg","activitiesNewId","detailed"}]} with
+ * the record's atvnMsgIn and prize list.
  */
 public final class SetActivitiesNew implements StoreServer.Op {
 	@Override
@@ -17,7 +18,10 @@ public final class SetActivitiesNew implements StoreServer.Op {
 			return fail("数据提交失败");
 		}
 		GetActivitiesNew.record(server, r.userId(), activity, r.get("value"));
-		return ok(activity.optString("atvnMsgIn"));
+		JSONObject reply = ok(activity.optString("atvnMsgIn"));
+		reply.getJSONArray("data").getJSONObject(0).put("activitiesNewId", activity.optString("activitiesNewId"))
+				.put("detailed", activity.optJSONArray("detailed"));
+		return reply;
 	}
 
 	static JSONObject fail(String error) throws Exception {

@@ -1,0 +1,233 @@
+package com.example.itoyokado;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.example.data.AppConfig;
+import com.example.data.SettingsStore;
+import com.example.database.HelpTestDatabase;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.server.StoreServer;
+
+/** One test per job J09..J18 (information, search, quizzes, food traceability) against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class InformationJobsTest {
+	StoreServer server;
+
+	@Before
+	public void start() throws Exception {
+		server = new StoreServer(0).start();
+		AppConfig.baseUrl = server.baseUrl();
+		AppConfig.webServiceUrl = server.serviceUrl();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		new HelpTestDatabase(RuntimeEnvironment.getApplication()).insertRow(new ContentValues());
+		SettingsStore.setUuid("Android_test");
+		SettingsStore.setDianmsg("");
+		SettingsStore.setUserId("1");
+		if (server.find("users", "userId", "1") == null) {
+			server.table("users").put(new JSONObject().put("userId", "1"));
+		}
+	}
+
+	@After
+	public void stop() {
+		server.stop();
+	}
+
+	static void until(Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 500; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (done.call()) {
+				return;
+			}
+			Thread.sleep(10);
+		}
+		throw new AssertionError("timed out");
+	}
+
+	static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+		return Robolectric.buildActivity(cls, intent).setup().get();
+	}
+
+	static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	static Intent next(Activity a) {
+		return shadowOf(a).getNextStartedActivity();
+	}
+
+	@Test
+	public void j09CategoryTilesOpenTheImageListForMallAndThePlainListForOthers() throws Exception {
+		InformationTypeActivity a = launch(InformationTypeActivity.class, new Intent());
+		LinearLayout tiles = (LinearLayout) a.findViewById(R.id.divLL);
+		until(() -> tiles.getChildCount() == 5);
+		tiles.getChildAt(0).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent mall = next(a);
+		assertEquals(InformationListImgActivity.class.getName(), mall.getComponent().getClassName());
+		assertEquals("精品MALL", mall.getStringExtra("type"));
+		tiles.getChildAt(2).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent food = next(a);
+		assertEquals(InformationListActivity.class.getName(), food.getComponent().getClassName());
+		assertEquals("食在美味", food.getStringExtra("type"));
+	}
+
+	@Test
+	public void j10ListShowsThePageOfItsTypePagesOnAndOpensTheDetail() throws Exception {
+		InformationListActivity a = launch(InformationListActivity.class, new Intent().putExtra("type", "活动资讯"));
+		until(() -> a.dataListView != null && a.dataListView.getItemCount() == 3);
+		assertEquals("店庆抽奖", text(a.dataListView.getChild(0), R.id.textView2));
+		a.refreshScrollView.pullDirection = PullToRefreshBase.modePullFromEnd;
+		new PullRefreshListener(a).onRefresh();
+		until(() -> a.dataListView.getItemCount() == 4);
+		assertEquals(101, a.lastId);
+		InformationListView first = (InformationListView) a.dataListView.getChild(0);
+		first.findViewById(R.id.zanshow).performClick();
+		assertEquals("14", text(first, R.id.textView8));
+		first.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent detail = next(a);
+		assertEquals(InformationDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals("104", detail.getStringExtra("id"));
+	}
+
+	@Test
+	public void j11ImageListPairsItemsAndOpensTheDetail() throws Exception {
+		InformationListImgActivity a = launch(InformationListImgActivity.class, new Intent().putExtra("type", "精品MALL"));
+		until(() -> a.refreshDataView != null && a.refreshDataView.getItemCount() == 4);
+		assertTrue(a.refreshDataView.getChild(0) instanceof InformationListImg1View);
+		InformationListImg2View pair = (InformationListImg2View) a.refreshDataView.getChild(1);
+		assertEquals("精品推荐6", text(pair, R.id.textView5));
+		assertEquals("精品推荐5", text(pair, R.id.textView52));
+		assertEquals(207, a.firstItemId);
+		assertEquals(202, a.lastItemId);
+		pair.findViewById(R.id.rlrl2).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("205", next(a).getStringExtra("id"));
+	}
+
+	@Test
+	public void j13PlayerCachesTheVideoThenPlaysTheCacheFile() throws Exception {
+		File cache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "video/info_clip.mp4");
+		BBVideoPlayerActivity a = launch(BBVideoPlayerActivity.class, new Intent()
+				.putExtra("url", server.baseUrl() + "files/video/info_clip.mp4").putExtra("cache", cache.getPath()));
+		until(() -> "已缓存100%".equals(a.cacheText.getText().toString()));
+		assertEquals(new File("stubs/files/video/info_clip.mp4").length(), cache.length());
+		assertEquals(cache.getPath(), shadowOf((VideoView) a.findViewById(R.id.bbvideoview)).getVideoPath());
+	}
+
+	@Test
+	public void j14RecommendListsTheRecommendedArticlesAndOpensOne() throws Exception {
+		RecommendActivity a = launch(RecommendActivity.class, new Intent());
+		until(() -> a.dataView != null && a.dataView.getItemCount() == 5);
+		IndexDataListView first = (IndexDataListView) a.dataView.getChild(0);
+		assertEquals("新店开业", text(first, R.id.textView2));
+		assertEquals(501, a.firstItemId);
+		assertEquals(103, a.lastItemId);
+		first.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent detail = next(a);
+		assertEquals(InformationDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals("501", detail.getStringExtra("id"));
+	}
+
+	@Test
+	public void j15SearchWantsWordsListsMatchesAndOpensTheArticlePage() throws Exception {
+		SearchActivity a = launch(SearchActivity.class, new Intent());
+		until(() -> a.dataView != null);
+		a.searClicks(null);
+		assertEquals("请输入点搜索内容吧..", ShadowToast.getTextOfLatestToast());
+		((EditText) a.findViewById(R.id.etTel)).setText("草莓");
+		a.searClicks(null);
+		until(() -> a.dataView.getItemCount() == 1);
+		IndexDataListView row = (IndexDataListView) a.dataView.getChild(0);
+		assertEquals("当季草莓", text(row, R.id.textView2));
+		assertEquals(301, a.firstId);
+		row.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent page = next(a);
+		assertEquals(NewInfoDtActivity.class.getName(), page.getComponent().getClassName());
+		assertTrue(page.getStringExtra("url").contains("infoId=301"));
+	}
+
+	@Test
+	public void j16QuizListSubmitsTheChosenTileToSetQuiz() throws Exception {
+		SettingsStore.setJcId("1");
+		JcWorldCupListActivity a = launch(JcWorldCupListActivity.class, new Intent().putExtra("id", "1"));
+		until(() -> a.dataView != null && a.dataView.getItemCount() == 3);
+		JcWorldCupDxView quiz = (JcWorldCupDxView) a.dataView.getChild(2);
+		assertEquals("谁能夺得冠军?", text(quiz, R.id.textView1));
+		assertEquals("单选", text(quiz, R.id.textView4));
+		JcDxImgListView row = (JcDxImgListView) quiz.getOption(0);
+		row.findViewById(R.id.rr1).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		row.findViewById(R.id.rr2).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(row.item2Selected && !row.item1Selected);
+		quiz.findViewById(R.id.button1).performClick();
+		until(() -> server.table("activitiesNewLog").length() == 1);
+		until(() -> "感谢参与,开奖后通知您".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("德国", server.table("activitiesNewLog").getJSONObject(0).getString("value"));
+	}
+
+	@Test
+	public void j17QuizFormSubmitsTheChecksAndHidesTheButtonOnOk() throws Exception {
+		ActivitiesActivity a = launch(ActivitiesActivity.class, new Intent());
+		until(() -> a.maxChoices == 2);
+		assertEquals("您最多可以选择2项", text(a.getWindow().getDecorView(), R.id.textView1));
+		assertEquals(View.GONE, a.findViewById(R.id.checkBox5).getVisibility());
+		((CheckBox) a.findViewById(R.id.checkBox2)).setChecked(true);
+		((CheckBox) a.findViewById(R.id.checkBox4)).setChecked(true);
+		a.findViewById(R.id.buttonjc).performClick();
+		until(() -> a.submitButton.getVisibility() == View.GONE);
+		assertEquals("竞猜成功", ShadowToast.getTextOfLatestToast());
+		JSONObject log = server.table("activitiesLog").getJSONObject(0);
+		assertEquals("0", log.getString("a1"));
+		assertEquals("1", log.getString("a4"));
+	}
+
+	@Test
+	public void j18ScannedCodeOpensItsTraceabilityPage() throws Exception {
+		InfoSourceActivity a = launch(InfoSourceActivity.class, new Intent());
+		until(() -> true);
+		Intent scan = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals(MipcaActivityCapture.class.getName(), scan.getComponent().getClassName());
+		shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "6901234567890"));
+		until(() -> a.isFinishing());
+		Intent web = next(a);
+		assertEquals(InfoSourceShowWebActivity.class.getName(), web.getComponent().getClassName());
+		assertEquals(server.baseUrl() + "files/trace_6901234567890.html", web.getStringExtra("id"));
+		InfoSourceShowWebActivity page = launch(InfoSourceShowWebActivity.class, web);
+		assertEquals(web.getStringExtra("id"), shadowOf(page.webView).getLastLoadedUrl());
+	}
+}
