@@ -7,10 +7,10 @@ import stub.server.StoreServer;
 
 /**
  * Stand-in for getActivitiesNew {start,count,sort,atvnType,atvnId}: the records of seed table
- * "activitiesNew" of that atvnType (all types when empty) whose atvnId, activitiesNewId or atvnGroupId
- * (a quiz's questions) is atvnId (all when empty), else the first record of the type; newest id
- * first, paged like the lists, with success/error. Each record goes out with all its stored fields;
- * where the user has answered (table "activitiesNewLog") exist is "1" and ans lists the names answered.
+ * "activitiesNew" of that atvnType whose activitiesNewId (or atvnGroupId, for a quiz's questions) is
+ * atvnId, else the first record of the type; newest id first, paged like the lists. Each record goes
+ * out with all its stored fields; where the user has answered (table "activitiesNewLog") exist is
+ * "1" and ans lists the names answered. The reply also says success ("false" when no record) and error.
  */
 public final class GetActivitiesNew implements StoreServer.Op {
 	@Override
@@ -28,7 +28,7 @@ public final class GetActivitiesNew implements StoreServer.Op {
 			if (first == null) {
 				first = a;
 			}
-			if (id.isEmpty() || id.equals(a.optString("atvnId")) || id.equals(a.optString("activitiesNewId")) || id.equals(a.optString("atvnGroupId"))) {
+			if (id.equals(a.optString("activitiesNewId")) || id.equals(a.optString("atvnGroupId"))) {
 				int at = found.length();
 				while (at > 0 && InfoRows.id(found.getJSONObject(at - 1), "activitiesNewId") < InfoRows.id(a, "activitiesNewId")) {
 					at--;

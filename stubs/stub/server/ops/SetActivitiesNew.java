@@ -7,8 +7,8 @@ import stub.server.StoreServer;
 
 /**
  * Stand-in for setActivitiesNew {activitiesNewId,value}: records the signed-in user's value for the
- * activity record and replies {"success","error","data":[{"msg","activitiesNewId","detailed"}]} with
- * the record's atvnMsgIn and prize list.
+ * activity record and replies {"success","error","data":[{"msg","activitiesNewId","detailed"}]} with the
+ * record's atvnMsgIn and its prize list.
  */
 public final class SetActivitiesNew implements StoreServer.Op {
 	@Override
