@@ -26,7 +26,7 @@ final class ShareHandler extends Handler {
                     msg.description = activity.shareText;
                     // The thumbnail comes from the file-cache path for sourceText, built the same
                     // way as in BitmapDownloadTask, decoded at THUMB_SIZE 150.
-                    final Bitmap srcBitmap = BitmapCompressor.decodeThumbnail(
+                    final Bitmap srcBitmap = BitmapCompressor.decodeFile(
                             new StringBuilder(String.valueOf(AppConfig.getImageDirectory()))
                                     .append(ImageFileCache
                                                     .fileNameFor(activity.sourceText)).toString(),

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -15,62 +14,33 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
+import android.view.ViewGroup;
+import android.app.AlertDialog;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.example.data.AppConfig;
 import com.example.data.SettingsStore;
 import com.example.database.HelpTestDatabase;
 
 import java.io.File;
-import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stub.server.StoreServer;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 /** One test per job J09..J18 (information, search, quizzes, food traceability) against the server stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class InformationJobsTest {
-	StoreServer server;
-
+public class InformationJobsTest extends StandInTest {
 	@Before
-	public void start() throws Exception {
-		server = new StoreServer(0).start();
-		AppConfig.baseUrl = server.baseUrl();
-		AppConfig.webServiceUrl = server.serviceUrl();
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+	public void startApp() {
 		new HelpTestDatabase(RuntimeEnvironment.getApplication()).insertRow(new ContentValues());
 		SettingsStore.setUuid("Android_test");
 		SettingsStore.setDianmsg("");
 		SettingsStore.setUserId("1");
-		if (server.find("users", "userId", "1") == null) {
-			server.table("users").put(new JSONObject().put("userId", "1"));
-		}
-	}
-
-	@After
-	public void stop() {
-		server.stop();
-	}
-
-	static void until(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 500; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (done.call()) {
-				return;
-			}
-			Thread.sleep(10);
-		}
-		throw new AssertionError("timed out");
 	}
 
 	static <T extends Activity> T launch(Class<T> cls, Intent intent) {
@@ -89,7 +59,7 @@ public class InformationJobsTest {
 	public void j09CategoryTilesOpenTheImageListForMallAndThePlainListForOthers() throws Exception {
 		InformationTypeActivity a = launch(InformationTypeActivity.class, new Intent());
 		LinearLayout tiles = (LinearLayout) a.findViewById(R.id.divLL);
-		until(() -> tiles.getChildCount() == 5);
+		waitUntil(() -> tiles.getChildCount() == 5);
 		tiles.getChildAt(0).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent mall = next(a);
@@ -105,11 +75,11 @@ public class InformationJobsTest {
 	@Test
 	public void j10ListShowsThePageOfItsTypePagesOnAndOpensTheDetail() throws Exception {
 		InformationListActivity a = launch(InformationListActivity.class, new Intent().putExtra("type", "活动资讯"));
-		until(() -> a.dataListView != null && a.dataListView.getItemCount() == 3);
+		waitUntil(() -> a.dataListView != null && a.dataListView.getItemCount() == 3);
 		assertEquals("店庆抽奖", text(a.dataListView.getChild(0), R.id.textView2));
 		a.refreshScrollView.pullDirection = PullToRefreshBase.modePullFromEnd;
 		new PullRefreshListener(a).onRefresh();
-		until(() -> a.dataListView.getItemCount() == 4);
+		waitUntil(() -> a.dataListView.getItemCount() == 4);
 		assertEquals(101, a.lastId);
 		InformationListView first = (InformationListView) a.dataListView.getChild(0);
 		first.findViewById(R.id.zanshow).performClick();
@@ -124,7 +94,7 @@ public class InformationJobsTest {
 	@Test
 	public void j11ImageListPairsItemsAndOpensTheDetail() throws Exception {
 		InformationListImgActivity a = launch(InformationListImgActivity.class, new Intent().putExtra("type", "精品MALL"));
-		until(() -> a.refreshDataView != null && a.refreshDataView.getItemCount() == 4);
+		waitUntil(() -> a.refreshDataView != null && a.refreshDataView.getItemCount() == 4);
 		assertTrue(a.refreshDataView.getChild(0) instanceof InformationListImg1View);
 		InformationListImg2View pair = (InformationListImg2View) a.refreshDataView.getChild(1);
 		assertEquals("精品推荐6", text(pair, R.id.textView5));
@@ -137,11 +107,39 @@ public class InformationJobsTest {
 	}
 
 	@Test
+	public void j12DetailRendersEveryBlockAndTapsOpenPictureVideoAndShare() throws Exception {
+		WXAPIFactory.SENT.clear();
+		InformationDetailActivity a = launch(InformationDetailActivity.class, new Intent().putExtra("id", "101"));
+		waitUntil(() -> a.dataContainer.getChildCount() == 8);
+		assertEquals("春季美食节开幕", text(a.dataContainer.getChildAt(0), R.id.textView1));
+		ContentTedianView cell = (ContentTedianView) a.dataContainer.getChildAt(4);
+		waitUntil(() -> cell.image.getDrawable() != null);
+		LinearLayout group = (LinearLayout) a.dataContainer.getChildAt(2).findViewById(R.id.ll1);
+		assertTrue(text(group.getChildAt(0), R.id.textView1).contains("活动页面"));
+		((ViewGroup) group.getChildAt(2).findViewById(R.id.datas)).getChildAt(0).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent pic = next(a);
+		assertEquals(ShowBigPicActivity.class.getName(), pic.getComponent().getClassName());
+		assertEquals("files/img/info_pic.png", pic.getStringExtra("url"));
+		a.dataContainer.getChildAt(6).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent video = next(a);
+		assertEquals(server.baseUrl() + "files/video/info_clip.mp4", video.getStringExtra("url"));
+		assertTrue(video.getStringExtra("cache").endsWith("/.StoreApp/video/info_clip.mp4"));
+		a.dataContainer.getChildAt(0).findViewById(R.id.rl1).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		waitUntil(() -> WXAPIFactory.SENT.size() == 1 && server.find("infoShares", "informationId", "101") != null);
+		assertEquals(0, WXAPIFactory.SENT.get(0).scene);
+		assertEquals("春季美食节开幕", WXAPIFactory.SENT.get(0).message.title);
+	}
+
+	@Test
 	public void j13PlayerCachesTheVideoThenPlaysTheCacheFile() throws Exception {
 		File cache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "video/info_clip.mp4");
 		BBVideoPlayerActivity a = launch(BBVideoPlayerActivity.class, new Intent()
 				.putExtra("url", server.baseUrl() + "files/video/info_clip.mp4").putExtra("cache", cache.getPath()));
-		until(() -> "已缓存100%".equals(a.cacheText.getText().toString()));
+		waitUntil(() -> "已缓存100%".equals(a.cacheText.getText().toString()));
 		assertEquals(new File("stubs/files/video/info_clip.mp4").length(), cache.length());
 		assertEquals(cache.getPath(), shadowOf((VideoView) a.findViewById(R.id.bbvideoview)).getVideoPath());
 	}
@@ -149,7 +147,7 @@ public class InformationJobsTest {
 	@Test
 	public void j14RecommendListsTheRecommendedArticlesAndOpensOne() throws Exception {
 		RecommendActivity a = launch(RecommendActivity.class, new Intent());
-		until(() -> a.dataView != null && a.dataView.getItemCount() == 5);
+		waitUntil(() -> a.dataView != null && a.dataView.getItemCount() == 5);
 		IndexDataListView first = (IndexDataListView) a.dataView.getChild(0);
 		assertEquals("新店开业", text(first, R.id.textView2));
 		assertEquals(501, a.firstItemId);
@@ -164,12 +162,12 @@ public class InformationJobsTest {
 	@Test
 	public void j15SearchWantsWordsListsMatchesAndOpensTheArticlePage() throws Exception {
 		SearchActivity a = launch(SearchActivity.class, new Intent());
-		until(() -> a.dataView != null);
+		waitUntil(() -> a.dataView != null);
 		a.searClicks(null);
 		assertEquals("请输入点搜索内容吧..", ShadowToast.getTextOfLatestToast());
 		((EditText) a.findViewById(R.id.etTel)).setText("草莓");
 		a.searClicks(null);
-		until(() -> a.dataView.getItemCount() == 1);
+		waitUntil(() -> a.dataView.getItemCount() == 1);
 		IndexDataListView row = (IndexDataListView) a.dataView.getChild(0);
 		assertEquals("当季草莓", text(row, R.id.textView2));
 		assertEquals(301, a.firstId);
@@ -184,7 +182,7 @@ public class InformationJobsTest {
 	public void j16QuizListSubmitsTheChosenTileToSetQuiz() throws Exception {
 		SettingsStore.setJcId("1");
 		JcWorldCupListActivity a = launch(JcWorldCupListActivity.class, new Intent().putExtra("id", "1"));
-		until(() -> a.dataView != null && a.dataView.getItemCount() == 3);
+		waitUntil(() -> a.dataView != null && a.dataView.getItemCount() == 3);
 		JcWorldCupDxView quiz = (JcWorldCupDxView) a.dataView.getChild(2);
 		assertEquals("谁能夺得冠军?", text(quiz, R.id.textView1));
 		assertEquals("单选", text(quiz, R.id.textView4));
@@ -195,21 +193,21 @@ public class InformationJobsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(row.item2Selected && !row.item1Selected);
 		quiz.findViewById(R.id.button1).performClick();
-		until(() -> server.table("activitiesNewLog").length() == 1);
-		until(() -> "感谢参与,开奖后通知您".equals(ShadowToast.getTextOfLatestToast()));
+		waitUntil(() -> server.table("activitiesNewLog").length() == 1);
+		waitUntil(() -> "感谢参与,开奖后通知您".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("德国", server.table("activitiesNewLog").getJSONObject(0).getString("value"));
 	}
 
 	@Test
 	public void j17QuizFormSubmitsTheChecksAndHidesTheButtonOnOk() throws Exception {
 		ActivitiesActivity a = launch(ActivitiesActivity.class, new Intent());
-		until(() -> a.maxChoices == 2);
+		waitUntil(() -> a.maxChoices == 2);
 		assertEquals("您最多可以选择2项", text(a.getWindow().getDecorView(), R.id.textView1));
 		assertEquals(View.GONE, a.findViewById(R.id.checkBox5).getVisibility());
 		((CheckBox) a.findViewById(R.id.checkBox2)).setChecked(true);
 		((CheckBox) a.findViewById(R.id.checkBox4)).setChecked(true);
 		a.findViewById(R.id.buttonjc).performClick();
-		until(() -> a.submitButton.getVisibility() == View.GONE);
+		waitUntil(() -> a.submitButton.getVisibility() == View.GONE);
 		assertEquals("竞猜成功", ShadowToast.getTextOfLatestToast());
 		JSONObject log = server.table("activitiesLog").getJSONObject(0);
 		assertEquals("0", log.getString("a1"));
@@ -219,11 +217,11 @@ public class InformationJobsTest {
 	@Test
 	public void j18ScannedCodeOpensItsTraceabilityPage() throws Exception {
 		InfoSourceActivity a = launch(InfoSourceActivity.class, new Intent());
-		until(() -> true);
+		shadowOf(Looper.getMainLooper()).idle();
 		Intent scan = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals(MipcaActivityCapture.class.getName(), scan.getComponent().getClassName());
 		shadowOf(a).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "6901234567890"));
-		until(() -> a.isFinishing());
+		waitUntil(() -> a.isFinishing());
 		Intent web = next(a);
 		assertEquals(InfoSourceShowWebActivity.class.getName(), web.getComponent().getClassName());
 		assertEquals(server.baseUrl() + "files/trace_6901234567890.html", web.getStringExtra("id"));
