@@ -84,6 +84,7 @@ public class InformationJobsTest extends StandInTest {
 		InformationListView first = (InformationListView) a.dataListView.getChild(0);
 		first.findViewById(R.id.zanshow).performClick();
 		assertEquals("14", text(first, R.id.textView8));
+		waitUntil(() -> server.find("praise", "id", "104") != null);
 		first.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent detail = next(a);
