@@ -26,7 +26,7 @@ public class InformationTypeActivity extends BaseActivity {
 		 container.addView(typeView);
 		 
 		 typeView = new InformationTypeListView(context, null);
-		 typeView.bind("#EFA9B6", "活动资讯", R.drawable.classify_icon_2, "活动资讯", "Aactivities Information", handler12);
+		 typeView.bind("#EFA9B6", "活动资讯", R.drawable.classify_icon_2, "活动资讯", "Activities Information", handler12);
 		 container.addView(typeView);
 		 
 		 typeView = new InformationTypeListView(context, null);
@@ -57,7 +57,7 @@ public class InformationTypeActivity extends BaseActivity {
 		 container.addView(typeView);
 		 
 		 typeView = new InformationTypeListView(context, null);
-		 typeView.bind("#EFA9B6", "活动资讯", R.drawable.classify_icon_2, "活动资讯", "Aactivities Information", handler12);
+		 typeView.bind("#EFA9B6", "活动资讯", R.drawable.classify_icon_2, "活动资讯", "Activities Information", handler12);
 		 container.addView(typeView);
 		 
 		 typeView = new InformationTypeListView(context, null);

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -113,6 +115,20 @@ public class InformationRulesTest extends StandInTest {
 		idle();
 		shadowOf(b).receiveResult(shadowOf(b).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
 		assertTrue(b.isFinishing());
+	}
+
+	@Test
+	public void offlineTheListShowsTheRowsCachedByTheLastVisit() throws Exception {
+		InformationListActivity online = InformationJobsTest.launch(InformationListActivity.class, new Intent().putExtra("type", "活动资讯"));
+		waitUntil(() -> online.dataListView != null && online.dataListView.getItemCount() == 3);
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(null);
+		InformationListActivity offline = InformationJobsTest.launch(InformationListActivity.class, new Intent().putExtra("type", "活动资讯"));
+		waitUntil(() -> offline.dataListView != null && offline.dataListView.getItemCount() == 3);
+		assertEquals("店庆抽奖", InformationJobsTest.text(offline.dataListView.getChild(0), R.id.textView2));
+		InformationListActivity none = InformationJobsTest.launch(InformationListActivity.class, new Intent().putExtra("type", "时尚杂志"));
+		waitUntil(() -> "暂时没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(0, none.dataListView.getItemCount());
 	}
 
 	@Test
