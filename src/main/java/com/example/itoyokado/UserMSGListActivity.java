@@ -128,7 +128,7 @@ public class UserMSGListActivity extends BaseActivity {
 
 		// 其余属性的初始化等.
 		this.refreshScrollView
-				.a(new UserMsgListRefreshListener(this));
+				.setOnRefreshListener(new UserMsgListRefreshListener(this));
 		
 		scrollContainer.setOnClickListener(new UserMsgListClickListener(this));
 		

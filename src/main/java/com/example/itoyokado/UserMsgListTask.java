@@ -16,7 +16,7 @@ final class UserMsgListTask extends AsyncTask {
     }
 
     private void postResult(String[] strings) {
-        if (activity.refreshScrollView.pullDirection == 0) {
+        if (activity.refreshScrollView.pullDirection == PullToRefreshBase.modePullFromStart) {
             activity.loadMessages((new StringBuilder()).append(activity.firstId).toString(), (new StringBuilder()).append(activity.pageSize).toString(), "+");
         } else {
             activity.loadMessages((new StringBuilder()).append(activity.lastId).toString(), (new StringBuilder()).append(activity.pageSize).toString(), "-");
@@ -39,7 +39,7 @@ final class UserMsgListTask extends AsyncTask {
     protected final void onPostExecute(Object result) {
         String[] bag = (String[]) result;
 
-        if (activity.refreshScrollView.pullDirection == 0) {
+        if (activity.refreshScrollView.pullDirection == PullToRefreshBase.modePullFromStart) {
             activity.loadMessages((new StringBuilder()).append(activity.firstId).toString(), (new StringBuilder()).append(activity.pageSize).toString(), "+");
         } else {
             activity.loadMessages((new StringBuilder()).append(activity.lastId).toString(), (new StringBuilder()).append(activity.pageSize).toString(), "-");
