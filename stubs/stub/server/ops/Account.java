@@ -11,7 +11,7 @@ import stub.server.StoreServer;
 
 /**
  * Stand-in helper (not an operation) for the account operations: the asking user of table "users",
- * a user's rows of a table newest id first, paged as the app pages them, and the badge counts.
+ * a user's rows of a table newest id first, paged as the app pages them.
  */
 final class Account {
 	private Account() {
@@ -107,22 +107,5 @@ final class Account {
 	/** The reply {"dataCount":1,"data":[{"resultMSG":msg}]} of the message operations. */
 	static JSONObject resultMsg(String msg) throws JSONException {
 		return StoreServer.row(new JSONObject().put("resultMSG", msg));
-	}
-
-	/**
-	 * The badge counts the app reads from a reply's top-level "msg": the user's unread messages
-	 * (userNotificationView) and the answers to their leave-messages not yet seen (messageBoardView).
-	 */
-	static JSONArray badges(StoreServer server, StoreServer.Request r, JSONObject user) throws JSONException {
-		JSONArray msgs = mine(server, "userMsgs", r, "userMsgId");
-		int unread = 0;
-		for (int i = 0; i < msgs.length(); i++) {
-			if ("未阅读".equals(msgs.getJSONObject(i).optString("state"))) {
-				unread++;
-			}
-		}
-		return new JSONArray()
-				.put(new JSONObject().put("type", "userNotificationView").put("num", String.valueOf(unread)))
-				.put(new JSONObject().put("type", "messageBoardView").put("num", user.optString("msgNum", "0")));
 	}
 }

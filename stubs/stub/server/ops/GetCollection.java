@@ -7,8 +7,8 @@ import stub.server.StoreServer;
 
 /**
  * Stand-in for getCollection {start,count,sort}: a page of the asking user's collected articles (table
- * "collections"), newest userPraiseId first. isPraise follows the user's last setPraise on the article
- * (table "praise" {userId,id,type}) when there is one.
+ * "collections"), newest userPraiseId first; isPraise is whether the user's praise on the article is kept
+ * (setPraise).
  */
 public final class GetCollection implements StoreServer.Op {
 	@Override
@@ -18,14 +18,8 @@ public final class GetCollection implements StoreServer.Op {
 		for (int i = 0; i < page.length(); i++) {
 			JSONObject row = Account.pick(page.getJSONObject(i), "userPraiseId", "informationId", "informationPraiseNum",
 					"informationType", "informationTitle", "informationTitle1", "informationTitle2", "informationImg",
-					"informationInfo", "isPraise", "informationUpdateTime", "informationTime", "informationContentUpdateTime");
-			JSONArray praise = server.table("praise");
-			for (int j = 0; j < praise.length(); j++) {
-				JSONObject p = praise.getJSONObject(j);
-				if (r.userId().equals(p.optString("userId")) && row.optString("informationId").equals(p.optString("id"))) {
-					row.put("isPraise", "0".equals(p.optString("type")) ? "0" : "1");
-				}
-			}
+					"informationInfo", "informationUpdateTime", "informationTime", "informationContentUpdateTime");
+			row.put("isPraise", SetPraise.praised(server, r.userId(), row.optString("informationId")) ? "1" : "0");
 			rows.put(row);
 		}
 		return StoreServer.rows(rows);

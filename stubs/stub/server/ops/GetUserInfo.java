@@ -1,10 +1,14 @@
 package stub.server.ops;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import stub.server.StoreServer;
 
-/** Stand-in for getUserInfo: the asking user's profile, points and member number, with the badge counts in "msg"; ERR for no user. */
+/**
+ * Stand-in for getUserInfo: the asking user's profile, points and member number; msgNum is the number of
+ * answers to their leave-messages not yet seen, and "msg" carries the badge counts. ERR for no user.
+ */
 public final class GetUserInfo implements StoreServer.Op {
 	@Override
 	public Object handle(StoreServer server, StoreServer.Request r) throws Exception {
@@ -12,7 +16,8 @@ public final class GetUserInfo implements StoreServer.Op {
 		if (user == null) {
 			return "ERR";
 		}
-		return StoreServer.row(Account.pick(user, "userNum", "userName", "userEmail", "userQQ", "userAddress", "userJifen", "msgNum"))
-				.put("msg", Account.badges(server, r, user));
+		JSONArray counts = UnreadCounts.of(server, r.userId());
+		return StoreServer.row(Account.pick(user, "userNum", "userName", "userEmail", "userQQ", "userAddress", "userJifen")
+				.put("msgNum", counts.getJSONObject(1).getString("num"))).put("msg", counts);
 	}
 }

@@ -19,7 +19,7 @@ public final class Register implements StoreServer.Op {
 		}
 		String id = Account.nextId(server, "users", "userId");
 		server.table("users").put(new JSONObject().put("userId", id).put("tel", tel).put("pwd", r.get("pwd"))
-				.put("token", Long.toHexString(new Random().nextLong())).put("userNum", String.format("8800%08d", Integer.parseInt(id)))
+				.put("token", Long.toHexString(new Random().nextLong())).put("userNum", String.format("88%06d", Integer.parseInt(id)))
 				.put("userName", "").put("userEmail", "").put("userQQ", "").put("userAddress", "")
 				.put("userJifen", "0").put("msgNum", "0"));
 		return "OK";
