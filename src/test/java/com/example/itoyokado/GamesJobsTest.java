@@ -1,0 +1,136 @@
+package com.example.itoyokado;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.data.AppConfig;
+import com.example.data.SettingsStore;
+import com.example.itoyokado.dighole.TreeHole;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.andengine.c.a_2;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stub.server.StoreServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class GamesJobsTest {
+	StoreServer server;
+
+	@Before
+	public void start() throws Exception {
+		server = new StoreServer(0).start();
+		AppConfig.webServiceUrl = server.serviceUrl();
+		AppConfig.currentActivity = Robolectric.buildActivity(android.app.Activity.class).get();
+		server.table("users").put(new JSONObject().put("userId", "u8").put("userGameIntegral", 0));
+		SettingsStore.setUserId("u8");
+	}
+
+	@After
+	public void stop() {
+		server.stop();
+	}
+
+	/** Runs the main looper's clock on by the given milliseconds. */
+	static void step(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/** Steps the clock until the condition holds, at most the given seconds of game time. */
+	static void stepUntil(BooleanSupplier done, int seconds) {
+		for (int i = 0; i < seconds * 50 && !done.getAsBoolean(); i++) {
+			step(20);
+		}
+		assertTrue(done.getAsBoolean());
+	}
+
+	/** Waits for executor work (the server's reply) while the looper runs. */
+	static void waitFor(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(done.getAsBoolean());
+	}
+
+	/** A tap at a point of the 960x540 game scene. */
+	static void tap(android.app.Activity activity, float x, float y) {
+		View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		float sx = view.getWidth() > 0 ? view.getWidth() / 960f : 1, sy = view.getHeight() > 0 ? view.getHeight() / 540f : 1;
+		long t = SystemClock.uptimeMillis();
+		MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x * sx, y * sy, 0);
+		view.dispatchTouchEvent(down);
+		MotionEvent up = MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x * sx, y * sy, 0);
+		view.dispatchTouchEvent(up);
+	}
+
+	/** The texts of an entity's Text children, joined. */
+	static String texts(a_2 entity) {
+		StringBuilder all = new StringBuilder();
+		for (int i = 0; i < entity.getChildCount(); i++) {
+			if (entity.e(i) instanceof org.andengine.c.g.b_2) {
+				all.append(((org.andengine.c.g.b_2) entity.e(i)).getText()).append('|');
+			}
+		}
+		return all.toString();
+	}
+
+	Intent gameIntent(Class<?> screen, String gameId) throws Exception {
+		JSONObject game = server.find("games", "gameId", gameId);
+		return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen).putExtra("gameId", gameId)
+				.putExtra("gameConfig", game.get("gameConfigAndroid").toString()).putExtra("gameInfo", game.getString("gameInfo"));
+	}
+
+	/** J37: start, the items show then hide, each tap walks and digs, a cleared level starts the next, a bomb ends the game and the level is stored. */
+	@Test
+	public void digHoleGameRunsFromStartToResult() throws Exception {
+		final DigHoleActivity game = Robolectric.buildActivity(DigHoleActivity.class, gameIntent(DigHoleActivity.class, "802")).setup().get();
+		tap(game, 690, 450);
+		step(100);
+		assertEquals(30, game.moles.size());
+		assertEquals(1, game.levelBar.score);
+		stepUntil(() -> game.gameOver, 6);
+		int bombs = 0;
+		for (Object o : game.moles) {
+			TreeHole hole = (TreeHole) o;
+			if (hole.state == 1) {
+				bombs++;
+				continue;
+			}
+			final int opened = game.openedHoles;
+			tap(game, hole.s() + 40, hole.t() + 30);
+			stepUntil(() -> game.openedHoles > opened || game.levelBar.score == 2, 8);
+		}
+		assertEquals(2, game.levelBar.score);
+		stepUntil(() -> game.gameOver, 6);
+		for (Object o : game.moles) {
+			TreeHole hole = (TreeHole) o;
+			if (hole.state == 1) {
+				tap(game, hole.s() + 40, hole.t() + 30);
+				break;
+			}
+		}
+		stepUntil(() -> !game.playing, 10);
+		waitFor(() -> texts(game.gameOverDialog).contains("获得"));
+		assertTrue(texts(game.gameOverDialog), texts(game.gameOverDialog).contains("关卡:2"));
+		assertEquals("2", server.table("gameResults").getJSONObject(0).getString("nums"));
+	}
+}
