@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import com.example.data.AppConfig;
 import com.example.data.SettingsStore;
 import com.example.itoyokado.dighole.TreeHole;
+import com.example.itoyokado.game.PrimarySprite;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -132,5 +133,35 @@ public class GamesJobsTest {
 		waitFor(() -> texts(game.gameOverDialog).contains("获得"));
 		assertTrue(texts(game.gameOverDialog), texts(game.gameOverDialog).contains("关卡:2"));
 		assertEquals("2", server.table("gameResults").getJSONObject(0).getString("nums"));
+	}
+
+	/** The white sheep that leads (largest x) among those not jumping, or null. */
+	static PrimarySprite leader(BlackAndWhiteMieMieActivity game) {
+		PrimarySprite best = null;
+		for (Object o : game.runners) {
+			PrimarySprite sheep = (PrimarySprite) o;
+			if (!sheep.getJumping() && sheep.s() > 0 && (best == null || sheep.s() > best.s())) {
+				best = sheep;
+			}
+		}
+		return best;
+	}
+
+	/** J36: start, countdown, sheep run, a tap in the Perfect band scores 40, missed sheep cost the lives, the score is stored and the reply shown. */
+	@Test
+	public void sheepGameRunsFromStartToResult() throws Exception {
+		final BlackAndWhiteMieMieActivity game = Robolectric.buildActivity(BlackAndWhiteMieMieActivity.class,
+				gameIntent(BlackAndWhiteMieMieActivity.class, "801")).setup().get();
+		tap(game, 690, 450);
+		stepUntil(() -> game.gameActive, 4);
+		stepUntil(() -> leader(game) != null && leader(game).s() >= 300 && leader(game).s() <= 318 && game.rivals.isEmpty(), 60);
+		tap(game, 480, 100);
+		step(20);
+		assertEquals(40, game.score);
+		stepUntil(() -> !game.gameActive, 120);
+		assertEquals(0, game.remaining);
+		waitFor(() -> texts(game.overDialog).contains("获得"));
+		assertTrue(texts(game.overDialog).contains("得分:40"));
+		assertEquals("得分", server.table("gameResults").getJSONObject(0).getString("types"));
 	}
 }
