@@ -40,6 +40,7 @@ public class GamesJobsTest {
 	public void start() throws Exception {
 		server = new StoreServer(0).start();
 		AppConfig.webServiceUrl = server.serviceUrl();
+		AppConfig.baseUrl = server.baseUrl();
 		AppConfig.currentActivity = Robolectric.buildActivity(android.app.Activity.class).get();
 		server.table("users").put(new JSONObject().put("userId", "u8").put("userGameIntegral", 0));
 		SettingsStore.setUserId("u8");
@@ -163,5 +164,69 @@ public class GamesJobsTest {
 		waitFor(() -> texts(game.overDialog).contains("获得"));
 		assertTrue(texts(game.overDialog).contains("得分:40"));
 		assertEquals("得分", server.table("gameResults").getJSONObject(0).getString("types"));
+	}
+
+	static final Object[][] SCREENS = { { "黑白羊", BlackAndWhiteMieMieActivity.class }, { "挖宝", DigHoleActivity.class },
+			{ "羊羊快跑", RunMieMieActivity.class }, { "答题", AnsQuestionActivity.class } };
+
+	GameIndexActivity openIndex(String pageId) throws Exception {
+		final GameIndexActivity index = Robolectric.buildActivity(GameIndexActivity.class,
+				new Intent().putExtra("id", pageId)).setup().get();
+		waitFor(() -> index.gameList.getChildCount() > 0 || index.progressDialog == null);
+		return index;
+	}
+
+	/** Taps the game of the day and returns the screen it starts. */
+	static Intent play(final GameIndexActivity index) throws Exception {
+		index.gameList.getChildAt(0).performClick();
+		waitFor(() -> shadowOf(index).peekNextStartedActivity() != null);
+		return shadowOf(index).getNextStartedActivity();
+	}
+
+	/** J43: the game of the day with its cover and the user's points; 开始 fetches it and starts the screen of its type. */
+	@Test
+	public void gameIndexShowsTheGameOfTheDayAndStartsIt() throws Exception {
+		final GameIndexActivity index = openIndex("gameIndex");
+		assertEquals("独立游戏", index.titleView.getText().toString());
+		assertEquals("每天一款小游戏,玩游戏赚积分", index.gameDescView.getText().toString());
+		assertEquals("0", index.gameNameView.getText().toString());
+		waitFor(() -> index.coverView.getDrawable() != null);
+		String name = ((android.widget.Button) index.gameList.getChildAt(0)).getText().toString().substring("开始游戏:".length());
+		Intent started = play(index);
+		for (Object[] screen : SCREENS) {
+			if (screen[0].equals(name)) {
+				assertEquals(((Class<?>) screen[1]).getName(), started.getComponent().getClassName());
+			}
+		}
+		assertEquals(server.find("games", "gameName", name).getString("gameId"), started.getStringExtra("gameId"));
+	}
+
+	/** Each game type starts its own screen: the engine games with their config and start text, the quiz with its id alone. */
+	@Test
+	public void eachGameTypeStartsItsScreenWithItsExtras() throws Exception {
+		for (Object[] screen : SCREENS) {
+			JSONObject game = server.find("games", "gameType", (String) screen[0]);
+			server.find("gamePages", "newSignInIndexId", "gameIndex").put("gameIds", new org.json.JSONArray().put(game.getString("gameId")));
+			Intent started = play(openIndex("gameIndex"));
+			assertEquals(((Class<?>) screen[1]).getName(), started.getComponent().getClassName());
+			assertEquals(game.getString("gameId"), started.getStringExtra("gameId"));
+			if (game.has("gameData")) {
+				assertEquals(null, started.getStringExtra("gameConfig"));
+			} else {
+				assertEquals(game.get("gameConfigAndroid").toString(), started.getStringExtra("gameConfig"));
+				assertEquals(game.getString("gameInfo"), started.getStringExtra("gameInfo"));
+			}
+		}
+	}
+
+	/** A page the server doesn't know shows its error; 确定 closes the screen. */
+	@Test
+	public void unknownGamePageShowsTheErrorAndCloses() throws Exception {
+		GameIndexActivity index = openIndex("none");
+		android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("活动不存在", shadowOf(dialog).getMessage().toString());
+		dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(index.isFinishing());
 	}
 }
