@@ -153,6 +153,7 @@ public class GamesJobsTest {
 	public void sheepGameRunsFromStartToResult() throws Exception {
 		final BlackAndWhiteMieMieActivity game = Robolectric.buildActivity(BlackAndWhiteMieMieActivity.class,
 				gameIntent(BlackAndWhiteMieMieActivity.class, "801")).setup().get();
+		assertTrue("the fence stands at xTiao1", hasSpriteAt(game.scene.e(0), 300));
 		tap(game, 690, 450);
 		stepUntil(() -> game.gameActive, 4);
 		stepUntil(() -> leader(game) != null && leader(game).s() >= 300 && leader(game).s() <= 318 && game.rivals.isEmpty(), 60);
@@ -228,5 +229,49 @@ public class GamesJobsTest {
 		dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(index.isFinishing());
+	}
+
+	static boolean hasSpriteAt(a_2 layer, float x) {
+		for (int i = 0; i < layer.getChildCount(); i++) {
+			if (layer.e(i) instanceof org.andengine.c.f.i && layer.e(i).s() == x) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Sheep speed up once for each levelNum points reached, not on every tick at a multiple (nor at 0). */
+	@Test
+	public void sheepSpeedRisesOncePerLevelNumPoints() throws Exception {
+		server.find("games", "gameId", "801").getJSONObject("gameConfigAndroid").put("levelNum", "40").put("shengyuNum", "50");
+		final BlackAndWhiteMieMieActivity game = Robolectric.buildActivity(BlackAndWhiteMieMieActivity.class,
+				gameIntent(BlackAndWhiteMieMieActivity.class, "801")).setup().get();
+		tap(game, 690, 450);
+		stepUntil(() -> game.gameActive, 4);
+		stepUntil(() -> leader(game) != null && leader(game).s() >= 300 && leader(game).s() <= 318 && game.rivals.isEmpty(), 60);
+		assertEquals(100f, game.moveX1, 0);
+		tap(game, 480, 100);
+		step(5000);
+		assertEquals(40, game.score);
+		assertEquals(110f, game.moveX1, 0);
+	}
+
+	/** Without a network the dig-hole result panel says so; a bomb ends the game at once. */
+	@Test
+	public void digHoleWithoutNetworkShowsTheNetworkProblem() throws Exception {
+		final DigHoleActivity game = Robolectric.buildActivity(DigHoleActivity.class, gameIntent(DigHoleActivity.class, "802")).setup().get();
+		shadowOf((android.net.ConnectivityManager) game.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		tap(game, 690, 450);
+		stepUntil(() -> game.gameOver, 6);
+		for (Object o : game.moles) {
+			TreeHole hole = (TreeHole) o;
+			if (hole.state == 1) {
+				tap(game, hole.s() + 40, hole.t() + 30);
+				break;
+			}
+		}
+		stepUntil(() -> !game.playing, 10);
+		waitFor(() -> texts(game.gameOverDialog).contains("您的网络出现了问题"));
+		assertEquals(0, server.table("gameResults").length());
 	}
 }
