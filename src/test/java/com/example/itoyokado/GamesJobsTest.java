@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.example.data.AppConfig;
 import com.example.data.SettingsStore;
 import com.example.itoyokado.dighole.TreeHole;
 import com.example.itoyokado.game.PrimarySprite;
@@ -21,34 +20,14 @@ import java.util.function.BooleanSupplier;
 
 import org.andengine.c.a_2;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import stub.server.StoreServer;
-
-@RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
-public class GamesJobsTest {
-	StoreServer server;
-
+public class GamesJobsTest extends StandInTest {
 	@Before
-	public void start() throws Exception {
-		server = new StoreServer(0).start();
-		AppConfig.webServiceUrl = server.serviceUrl();
-		AppConfig.baseUrl = server.baseUrl();
-		AppConfig.currentActivity = Robolectric.buildActivity(android.app.Activity.class).get();
-		server.table("users").put(new JSONObject().put("userId", "u8").put("userGameIntegral", 0));
-		SettingsStore.setUserId("u8");
-	}
-
-	@After
-	public void stop() {
-		server.stop();
+	public void logIn() {
+		SettingsStore.setUserId("1");
 	}
 
 	/** Runs the main looper's clock on by the given milliseconds. */
@@ -60,15 +39,6 @@ public class GamesJobsTest {
 	static void stepUntil(BooleanSupplier done, int seconds) {
 		for (int i = 0; i < seconds * 50 && !done.getAsBoolean(); i++) {
 			step(20);
-		}
-		assertTrue(done.getAsBoolean());
-	}
-
-	/** Waits for executor work (the server's reply) while the looper runs. */
-	static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertTrue(done.getAsBoolean());
 	}
@@ -131,7 +101,7 @@ public class GamesJobsTest {
 			}
 		}
 		stepUntil(() -> !game.playing, 10);
-		waitFor(() -> texts(game.gameOverDialog).contains("获得"));
+		waitUntil(() -> texts(game.gameOverDialog).contains("获得"));
 		assertTrue(texts(game.gameOverDialog), texts(game.gameOverDialog).contains("关卡:2"));
 		assertEquals("2", server.table("gameResults").getJSONObject(0).getString("nums"));
 	}
@@ -162,7 +132,7 @@ public class GamesJobsTest {
 		assertEquals(40, game.score);
 		stepUntil(() -> !game.gameActive, 120);
 		assertEquals(0, game.remaining);
-		waitFor(() -> texts(game.overDialog).contains("获得"));
+		waitUntil(() -> texts(game.overDialog).contains("获得"));
 		assertTrue(texts(game.overDialog).contains("得分:40"));
 		assertEquals("得分", server.table("gameResults").getJSONObject(0).getString("types"));
 	}
@@ -173,25 +143,25 @@ public class GamesJobsTest {
 	GameIndexActivity openIndex(String pageId) throws Exception {
 		final GameIndexActivity index = Robolectric.buildActivity(GameIndexActivity.class,
 				new Intent().putExtra("id", pageId)).setup().get();
-		waitFor(() -> index.gameList.getChildCount() > 0 || index.progressDialog == null);
+		waitUntil(() -> index.gameList.getChildCount() > 0 || index.progressDialog == null);
 		return index;
 	}
 
 	/** Taps the game of the day and returns the screen it starts. */
 	static Intent play(final GameIndexActivity index) throws Exception {
 		index.gameList.getChildAt(0).performClick();
-		waitFor(() -> shadowOf(index).peekNextStartedActivity() != null);
+		waitUntil(() -> shadowOf(index).peekNextStartedActivity() != null);
 		return shadowOf(index).getNextStartedActivity();
 	}
 
 	/** J43: the game of the day with its cover and the user's points; 开始 fetches it and starts the screen of its type. */
 	@Test
 	public void gameIndexShowsTheGameOfTheDayAndStartsIt() throws Exception {
-		final GameIndexActivity index = openIndex("gameIndex");
+		final GameIndexActivity index = openIndex("7");
 		assertEquals("独立游戏", index.titleView.getText().toString());
 		assertEquals("每天一款小游戏,玩游戏赚积分", index.gameDescView.getText().toString());
 		assertEquals("0", index.gameNameView.getText().toString());
-		waitFor(() -> index.coverView.getDrawable() != null);
+		waitUntil(() -> index.coverView.getDrawable() != null);
 		String name = ((android.widget.Button) index.gameList.getChildAt(0)).getText().toString().substring("开始游戏:".length());
 		Intent started = play(index);
 		for (Object[] screen : SCREENS) {
@@ -207,8 +177,8 @@ public class GamesJobsTest {
 	public void eachGameTypeStartsItsScreenWithItsExtras() throws Exception {
 		for (Object[] screen : SCREENS) {
 			JSONObject game = server.find("games", "gameType", (String) screen[0]);
-			server.find("gamePages", "newSignInIndexId", "gameIndex").put("gameIds", new org.json.JSONArray().put(game.getString("gameId")));
-			Intent started = play(openIndex("gameIndex"));
+			server.find("gamePages", "newSignInIndexId", "7").put("gameIds", new org.json.JSONArray().put(game.getString("gameId")));
+			Intent started = play(openIndex("7"));
 			assertEquals(((Class<?>) screen[1]).getName(), started.getComponent().getClassName());
 			assertEquals(game.getString("gameId"), started.getStringExtra("gameId"));
 			if (game.has("gameData")) {
@@ -271,7 +241,7 @@ public class GamesJobsTest {
 			}
 		}
 		stepUntil(() -> !game.playing, 10);
-		waitFor(() -> texts(game.gameOverDialog).contains("您的网络出现了问题"));
+		waitUntil(() -> texts(game.gameOverDialog).contains("您的网络出现了问题"));
 		assertEquals(0, server.table("gameResults").length());
 	}
 }
