@@ -26,10 +26,6 @@ public class a_2 {
 		this.options = options;
 	}
 
-	public org.andengine.b.c.b getEngineOptions() {
-		return options;
-	}
-
 	/** registerUpdateHandler */
 	public void a(d_2 handler) {
 		updateHandlers.add(handler);
@@ -72,10 +68,6 @@ public class a_2 {
 
 	public void setScene(f scene) {
 		this.scene = scene;
-	}
-
-	public f getScene() {
-		return scene;
 	}
 
 	/** runOnUpdateThread: at the start of the next update. */

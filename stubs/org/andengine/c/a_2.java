@@ -7,7 +7,7 @@ import org.andengine.c.a.p;
 
 /**
  * Stand-in for AndEngine's Entity (obfuscated org.andengine.c.a_2), no drawing: keeps position,
- * size, scale, alpha, colour, visibility and children, and on each update runs its update
+ * size, scale, alpha, visibility and children, and on each update runs its update
  * handlers, its entity modifiers and then its children. Scale is about the entity's centre, or the scale centre y given.
  */
 public class a_2 implements c_2 {
@@ -19,7 +19,6 @@ public class a_2 implements c_2 {
 	float rotation;
 	float scaleCenterY = Float.NaN;
 	float alpha = 1f;
-	float red = 1f, green = 1f, blue = 1f;
 	boolean visible = true;
 	a_2 parent;
 	final ArrayList<a_2> children = new ArrayList<a_2>();
@@ -69,10 +68,6 @@ public class a_2 implements c_2 {
 		return children.size();
 	}
 
-	public a_2 getParent() {
-		return parent;
-	}
-
 	public void c(float x) {
 		B_ = x;
 	}
@@ -101,10 +96,6 @@ public class a_2 implements c_2 {
 		this.visible = visible;
 	}
 
-	public boolean isVisible() {
-		return visible;
-	}
-
 	public void j(float scale) {
 		this.scale = scale;
 	}
@@ -114,27 +105,12 @@ public class a_2 implements c_2 {
 		scaleCenterY = y;
 	}
 
-	public float getScale() {
-		return scale;
-	}
-
 	public void setRotation(float rotation) {
 		this.rotation = rotation;
 	}
 
 	public void u(float alpha) {
 		this.alpha = alpha;
-	}
-
-	public float getAlpha() {
-		return alpha;
-	}
-
-	/** setColor */
-	public void a(float r, float g, float b) {
-		red = r;
-		green = g;
-		blue = b;
 	}
 
 	/** registerEntityModifier */

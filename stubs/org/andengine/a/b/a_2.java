@@ -24,12 +24,4 @@ public class a_2 {
 	public void k() {
 		playing = false;
 	}
-
-	public boolean isPlaying() {
-		return playing;
-	}
-
-	public boolean isLooping() {
-		return looping;
-	}
 }

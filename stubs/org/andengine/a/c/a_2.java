@@ -13,8 +13,4 @@ public class a_2 {
 	public void h() {
 		plays++;
 	}
-
-	public int getPlayCount() {
-		return plays;
-	}
 }

@@ -29,20 +29,6 @@ public class a_2 extends i {
 		this.tile = tile;
 	}
 
-	/** getCurrentTileIndex */
-	public int am() {
-		return tile;
-	}
-
-	public int getTileCount() {
-		return ((c) region).getTileCount();
-	}
-
-	/** isAnimationRunning */
-	public boolean isAnimationRunning() {
-		return running;
-	}
-
 	/** stopAnimation */
 	public void an() {
 		running = false;

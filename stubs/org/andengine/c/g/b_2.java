@@ -48,10 +48,6 @@ public class b_2 extends a_2 {
 		return text;
 	}
 
-	public ArrayList<String> getLines() {
-		return lines;
-	}
-
 	/** setBlendFunction */
 	public void a(int source, int destination) {
 	}

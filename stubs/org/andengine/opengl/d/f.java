@@ -11,8 +11,4 @@ public class f {
 			loaded.add(texture);
 		}
 	}
-
-	public boolean isLoaded(b_2 texture) {
-		return loaded.contains(texture);
-	}
 }

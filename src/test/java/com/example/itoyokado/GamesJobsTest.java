@@ -104,6 +104,9 @@ public class GamesJobsTest extends StandInTest {
 		waitUntil(() -> texts(game.gameOverDialog).contains("获得"));
 		assertTrue(texts(game.gameOverDialog), texts(game.gameOverDialog).contains("关卡:2"));
 		assertEquals("2", server.table("gameResults").getJSONObject(0).getString("nums"));
+		tap(game, 690, 450);
+		step(20);
+		assertTrue("离开 closes the game", game.isFinishing());
 	}
 
 	/** The white sheep that leads (largest x) among those not jumping, or null. */
@@ -135,6 +138,9 @@ public class GamesJobsTest extends StandInTest {
 		waitUntil(() -> texts(game.overDialog).contains("获得"));
 		assertTrue(texts(game.overDialog).contains("得分:40"));
 		assertEquals("得分", server.table("gameResults").getJSONObject(0).getString("types"));
+		tap(game, 690, 450);
+		step(20);
+		assertTrue("离开 closes the game", game.isFinishing());
 	}
 
 	static final Object[][] SCREENS = { { "黑白羊", BlackAndWhiteMieMieActivity.class }, { "挖宝", DigHoleActivity.class },

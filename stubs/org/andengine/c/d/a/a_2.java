@@ -25,14 +25,6 @@ public class a_2 implements d {
 		changePerSecond = change;
 	}
 
-	/** The current horizontal offset of the given layer. */
-	public float offsetOf(int layer) {
-		f l = layers.get(layer);
-		float w = l.sprite.ag();
-		float o = value * l.factor;
-		return w > 0 ? o % w : o;
-	}
-
 	@Override
 	public void onUpdate(float seconds) {
 		value += changePerSecond * seconds;

@@ -26,14 +26,4 @@ public class g implements c {
 	public b_2 getTexture() {
 		return texture;
 	}
-
-	@Override
-	public int getTileCount() {
-		return tiles.length;
-	}
-
-	@Override
-	public b getTile(int index) {
-		return tiles[index];
-	}
 }
