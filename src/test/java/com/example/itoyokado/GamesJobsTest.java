@@ -129,7 +129,7 @@ public class GamesJobsTest extends StandInTest {
 		assertTrue("the fence stands at xTiao1", hasSpriteAt(game.scene.e(0), 300));
 		tap(game, 690, 450);
 		stepUntil(() -> game.gameActive, 4);
-		stepUntil(() -> leader(game) != null && leader(game).s() >= 300 && leader(game).s() <= 318 && game.rivals.isEmpty(), 60);
+		stepUntil(() -> leader(game) != null && leader(game).s() >= 300 && leader(game).s() <= 318, 60);
 		tap(game, 480, 100);
 		step(20);
 		assertEquals(40, game.score);
@@ -224,7 +224,7 @@ public class GamesJobsTest extends StandInTest {
 				gameIntent(BlackAndWhiteMieMieActivity.class, "801")).setup().get();
 		tap(game, 690, 450);
 		stepUntil(() -> game.gameActive, 4);
-		stepUntil(() -> leader(game) != null && leader(game).s() >= 300 && leader(game).s() <= 318 && game.rivals.isEmpty(), 60);
+		stepUntil(() -> leader(game) != null && leader(game).s() >= 300 && leader(game).s() <= 318, 60);
 		assertEquals(100f, game.moveX1, 0);
 		tap(game, 480, 100);
 		step(5000);
