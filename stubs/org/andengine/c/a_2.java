@@ -152,6 +152,13 @@ public class a_2 implements c_2 {
 		modifiers.clear();
 	}
 
+	/** reset: visible again, opaque, and its entity modifiers dropped. */
+	public void reset() {
+		visible = true;
+		alpha = 1f;
+		modifiers.clear();
+	}
+
 	/** registerUpdateHandler */
 	public void a(d_2 handler) {
 		updateHandlers.add(handler);

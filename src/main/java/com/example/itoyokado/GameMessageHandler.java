@@ -51,13 +51,13 @@ final class GameMessageHandler extends Handler
 						this.activity.isCounting = true;
 						this.activity.speedupSound.h();
 
-						RunMieMieActivity.access$5400(activity);
+						this.activity.startGoodMove();
 						// Set to 1 so the next tick reaches zero and spawns a new round.
 						this.activity.remainingFrames = 1;
 					}
 				} else {
 					this.activity.spawnPending = true;
-					RunMieMieActivity.access$5500(activity);
+					this.activity.playerMissed();
 					this.activity.clearItems();
 				}
 			}
@@ -80,12 +80,12 @@ final class GameMessageHandler extends Handler
 				}
 				activity.updateTimerText();
 
-				if (RunMieMieActivity.access$4800()) {
+				if (RunMieMieActivity.randomBelow(10)) {
 					// 这样就会减速
 					this.activity.moveOffset = this.activity.badMoveSpeed;
 					this.activity.badMoveSpeed = 0.0F;
 
-					RunMieMieActivity.access$6300(activity);
+					this.activity.opponentMissed();
 				}
 				// At zero a new set is spawned. Old items are cleared here only if case 5 has not
 				// already cleared them (spawnPending) or finished them (isCounting).
@@ -94,7 +94,7 @@ final class GameMessageHandler extends Handler
 					if ((!this.activity.isCounting)
 							&& (!this.activity.spawnPending)) {
 
-						RunMieMieActivity.access$5500(activity);
+						this.activity.playerMissed();
 						this.activity.clearItems();
 					}
 
@@ -120,9 +120,9 @@ final class GameMessageHandler extends Handler
 
 					if (this.activity.moveAccel >= this.activity.moveX)
 					{
-						RunMieMieActivity.access$1700(activity);
+						this.activity.stopGoodMove();
 
-						RunMieMieActivity.access$1800(activity);
+						this.activity.setTVLevel();
 
 						this.activity.moveAccel = 0.0F;
 					}
@@ -132,10 +132,8 @@ final class GameMessageHandler extends Handler
 				if ((this.activity.playerTwo.s() <= -30.0F)
 						|| (this.activity.playerOne.s() <= -30.0F)) {
 					Log.d("游戏结束", "GameOver");
-					RunMieMieActivity.access$1900(activity);
+					this.activity.endDialog();
 				}
-
-				RunMieMieActivity.access$2000(activity);
 			}
 			break;
 		case 12:
@@ -143,28 +141,28 @@ final class GameMessageHandler extends Handler
 			this.activity.badMoveSpeed = this.activity.moveOffset;
 			break;
 		case 201:
-			RunMieMieActivity.access$3800(activity,
+			this.activity.detachEntity(
 					this.activity.startDialog);
-			RunMieMieActivity.access$2200(activity);
+			this.activity.attachPlayers();
 			this.activity.positionRunners();
 			break;
 		case 202:
 			this.activity.finish();
 			break;
 		case 203:
-			RunMieMieActivity.access$2500(activity);
+			this.activity.share();
 			break;
 		case 209:
-			RunMieMieActivity.access$3800(activity,
+			this.activity.detachEntity(
 					this.activity.progressPanel);
-			RunMieMieActivity.access$2700(activity);
+			this.activity.startGame();
 			break;
 		case 10101:
 			// This is the reply to the level upload. NETWORK_ERROR shows both the dialog message
 			// and the network error.
 			String resp = msg.obj.toString();
 			if (resp.equals(WebServiceClient.NETWORK_ERROR)) {
-				this.activity.gameOverDialog.showMessage("您的网络出现了问题",
+				this.activity.gameOverDialog.setContent("您的网络出现了问题",
 						Boolean.valueOf(true));
 				NetworkUtils.showNetworkError(this.activity.context);
 			} else {
@@ -175,7 +173,7 @@ final class GameMessageHandler extends Handler
 					JSONArray array = json.getJSONArray("data");
 					// dataCount 0 counts as a data error even if data holds entries.
 					if (dataCount == 0) {
-						this.activity.gameOverDialog.showMessage("数据错误",
+						this.activity.gameOverDialog.setContent("数据错误",
 								Boolean.valueOf(true));
 						Toast.makeText(this.activity.context,
 								"数据错误", 1).show();
@@ -191,7 +189,7 @@ final class GameMessageHandler extends Handler
 							this.activity.shareText = jo.getString("shareText");
 
 						}
-						this.activity.gameOverDialog.showMessage(activityName,
+						this.activity.gameOverDialog.setContent(activityName,
 								Boolean.valueOf(true));
 					}
 

@@ -16,7 +16,7 @@ import com.example.itoyokado.game2.AnimationTextures;
 import com.example.itoyokado.game2.NumberButton;
 import com.example.itoyokado.game2.RunnerSprite;
 import com.example.itoyokado.game2.ScoreCounter;
-import com.example.itoyokado.game2.ScrollingBackground;
+import com.example.itoyokado.game2.SharedTextures;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -57,6 +57,7 @@ public class RunMieMieActivity extends SimpleBaseGameActivity
     //Items
     ArrayList items;
     ArrayList spawnedItems;
+    ArrayList collectedIds = new ArrayList();
 
     Context context;
     org.andengine.c.d.f scene;
@@ -72,7 +73,7 @@ public class RunMieMieActivity extends SimpleBaseGameActivity
 
     //Sounds
     private org.andengine.a.b.a_2 bgmMusic;
-    ScrollingBackground background;
+    SharedTextures background;
     org.andengine.a.c.a_2 speedupSound;
     org.andengine.a.c.a_2 hitSound;
     org.andengine.a.c.a_2 errorSound;
@@ -222,55 +223,55 @@ public class RunMieMieActivity extends SimpleBaseGameActivity
 		}
       
         // 2 - Initialize all textures and fonts
-        ScrollingBackground.textureAtlas = new org.andengine.opengl.d.a.a.a_2(this.k(), 2048, 2048);
+        SharedTextures.textureAtlas = new org.andengine.opengl.d.a.a.a_2(this.k(), 2048, 2048);
         // Both regions share one 2048x2048 atlas. move_bg starts at y 540, so game3_bg must fit
         // within the first 540 rows to avoid overlap.
-        ScrollingBackground.backgroundRegion = org.andengine.opengl.d.a.a.b.a(ScrollingBackground.textureAtlas, this, "gfx/runmiemie/game3_bg.png", 0, 0);
-        ScrollingBackground.moveRegion = org.andengine.opengl.d.a.a.b.a(ScrollingBackground.textureAtlas, this, "gfx/runmiemie/move_bg.png", 0, 540);
-        ScrollingBackground.textureAtlas.h();
+        SharedTextures.backgroundRegion = org.andengine.opengl.d.a.a.b.a(SharedTextures.textureAtlas, this, "gfx/runmiemie/game3_bg.png", 0, 0);
+        SharedTextures.moveRegion = org.andengine.opengl.d.a.a.b.a(SharedTextures.textureAtlas, this, "gfx/runmiemie/move_bg.png", 0, 540);
+        SharedTextures.textureAtlas.h();
 
         org.andengine.opengl.b.f.a( "font/");
-        NumberButton.labelFont = org.andengine.opengl.b.f.a(this.b_3.k(), this.b_3.j(), Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 30, Color.WHITE); 
-        NumberButton.labelFont.b();
-        ScoreCounter.scoreFont = org.andengine.opengl.b.f.a(this.l(), this.k(), 1024, 1024, org.andengine.opengl.d.g.b, this.getAssets(), "Droid.ttf", 72, true, Color.RED);
-        ScoreCounter.scoreFont.b();
+        NumberButton.font = org.andengine.opengl.b.f.a(this.b_3.k(), this.b_3.j(), Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 30, Color.WHITE); 
+        NumberButton.font.b();
+        ScoreCounter.font = org.andengine.opengl.b.f.a(this.l(), this.k(), 1024, 1024, org.andengine.opengl.d.g.b, this.getAssets(), "Droid.ttf", 72, true, Color.RED);
+        ScoreCounter.font.b();
         
         try {
-        	ScoreCounter.panelTexture = new org.andengine.opengl.d.b.b(this.k(), new DigHoleImageSource(this));
-        	ScoreCounter.panelTexture.h();
-        	ScoreCounter.panelRegion = org.andengine.opengl.d.d.e.a(ScoreCounter.panelTexture);
+        	ScoreCounter.texture = new org.andengine.opengl.d.b.b(this.k(), new DigHoleImageSource(this));
+        	ScoreCounter.texture.h();
+        	ScoreCounter.region = org.andengine.opengl.d.d.e.a(ScoreCounter.texture);
 		} catch (IOException e) {
             org.andengine.d.g.a.b(e);
 		}       
 
         this.font = org.andengine.opengl.b.f.a(this.l(), this.k(), 512, 512, org.andengine.opengl.d.g.b, this.getAssets(), "Plok.ttf", 30, true, Color.RED);
         this.font.b();
-        TextScene.textFont = org.andengine.opengl.b.f.a(this.l(), this.k(), 512, 512, org.andengine.opengl.d.g.b, this.getAssets(), "Plok.ttf", 24, true, Color.BLACK);
-        TextScene.textFont.b();
+        TextScene.font = org.andengine.opengl.b.f.a(this.l(), this.k(), 512, 512, org.andengine.opengl.d.g.b, this.getAssets(), "Plok.ttf", 24, true, Color.BLACK);
+        TextScene.font.b();
 
         // 3 - Initialize number button assets
         try {
-        	NumberButton.buttonTexture = new org.andengine.opengl.d.b.b(this.k(), new HitButtonImageSource(this));
-        	NumberButton.buttonTexture.h();
-        	NumberButton.buttonRegion = org.andengine.opengl.d.d.e.a(NumberButton.buttonTexture);
+        	NumberButton.texture = new org.andengine.opengl.d.b.b(this.k(), new HitButtonImageSource(this));
+        	NumberButton.texture.h();
+        	NumberButton.regionTexture = org.andengine.opengl.d.d.e.a(NumberButton.texture);
 		} catch (IOException e) {
             org.andengine.d.g.a.b(e);
 		}
         
-        NumberButton.numberAtlas = new org.andengine.opengl.d.a.a.c(this.k(), 512, org.andengine.opengl.d.g.a);
-        NumberButton.numberRegion = org.andengine.opengl.d.a.a.b.a(NumberButton.numberAtlas, this, "gfx/blackandwhitemiemie/number.png", 10);
+        NumberButton.tiledTexture = new org.andengine.opengl.d.a.a.c(this.k(), 512, org.andengine.opengl.d.g.a);
+        NumberButton.tiledRegion = org.andengine.opengl.d.a.a.b.a(NumberButton.tiledTexture, this, "gfx/blackandwhitemiemie/number.png", 10);
         try {
-        	NumberButton.numberAtlas.a(new org.andengine.opengl.d.a.b.a.a());
-        	NumberButton.numberAtlas.h();
+        	NumberButton.tiledTexture.a(new org.andengine.opengl.d.a.b.a.a());
+        	NumberButton.tiledTexture.h();
 		} catch (org.andengine.opengl.d.a.b.a.f e) {
             org.andengine.d.g.a.b(e);
 		}
 
-        AnimationScene.countdownAtlas = new org.andengine.opengl.d.a.a.c(this.k(), 1024, org.andengine.opengl.d.g.a);
-        AnimationScene.countdownRegion = org.andengine.opengl.d.a.a.b.a(AnimationScene.countdownAtlas, this, "gfx/blackandwhitemiemie/begin_djs.png", 3);
+        AnimationScene.texture = new org.andengine.opengl.d.a.a.c(this.k(), 1024, org.andengine.opengl.d.g.a);
+        AnimationScene.textureRegion = org.andengine.opengl.d.a.a.b.a(AnimationScene.texture, this, "gfx/blackandwhitemiemie/begin_djs.png", 3);
         try {
-        	AnimationScene.countdownAtlas.a(new org.andengine.opengl.d.a.b.a.a());
-        	AnimationScene.countdownAtlas.h();
+        	AnimationScene.texture.a(new org.andengine.opengl.d.a.b.a.a());
+        	AnimationScene.texture.h();
 		} catch (org.andengine.opengl.d.a.b.a.f e) {
             org.andengine.d.g.a.b(e);
 		}
@@ -284,16 +285,16 @@ public class RunMieMieActivity extends SimpleBaseGameActivity
 			org.andengine.d.g.a.b(e);
 		}		
         try {
-			TextScene.buttonTexture = new org.andengine.opengl.d.b.b(this.k(), new StartPanelBtnImageSource(this));
-        	TextScene.buttonTexture.h();
-        	TextScene.buttonRegion = org.andengine.opengl.d.d.e.a(TextScene.buttonTexture);
+			TextScene.startTexture = new org.andengine.opengl.d.b.b(this.k(), new StartPanelBtnImageSource(this));
+        	TextScene.startTexture.h();
+        	TextScene.startRegion = org.andengine.opengl.d.d.e.a(TextScene.startTexture);
 		} catch (IOException e) {
 			org.andengine.d.g.a.b(e);
 		}
         try {
-			TextScene.shareButtonTexture = new org.andengine.opengl.d.b.b(this.k(), new StartPanelShareBtnImageSource(this));
-        	TextScene.shareButtonTexture.h();
-        	TextScene.shareButtonRegion = org.andengine.opengl.d.d.e.a(TextScene.shareButtonTexture);
+			TextScene.shareTexture = new org.andengine.opengl.d.b.b(this.k(), new StartPanelShareBtnImageSource(this));
+        	TextScene.shareTexture.h();
+        	TextScene.shareRegion = org.andengine.opengl.d.d.e.a(TextScene.shareTexture);
 		} catch (IOException e) {
 			org.andengine.d.g.a.b(e);
 		}
@@ -322,22 +323,22 @@ public class RunMieMieActivity extends SimpleBaseGameActivity
 
         final org.andengine.opengl.e.g vbo = this.g();
         
-        background = new ScrollingBackground();
+        background = new SharedTextures();
 
         background.addLayer(new org.andengine.c.d.a.f(
                 0,
                 new org.andengine.c.f.i(
                         0,
-                        SCREEN_HEIGHT - ScrollingBackground.backgroundRegion.h(),
-                        ScrollingBackground.backgroundRegion,
+                        SCREEN_HEIGHT - SharedTextures.backgroundRegion.h(),
+                        SharedTextures.backgroundRegion,
                         vbo)));
 
         background.addLayer(new org.andengine.c.d.a.f(
                 10,
                 new org.andengine.c.f.i(
                         0,
-                        SCREEN_HEIGHT - ScrollingBackground.moveRegion.h(),
-                        ScrollingBackground.moveRegion,
+                        SCREEN_HEIGHT - SharedTextures.moveRegion.h(),
+                        SharedTextures.moveRegion,
                         vbo)));
 
 
@@ -353,7 +354,7 @@ public class RunMieMieActivity extends SimpleBaseGameActivity
         {
             // These x values (300, 400, 500, 600) are only initial; spawnItems overwrites each
             // item's position.
-            currentItem = new NumberButton(i*100+300, NumberButton.buttonRegion, this.g());
+            currentItem = new NumberButton(i*100+300, NumberButton.regionTexture, this.g());
             currentItem.show(i+1,handler,scene);
             items.add(currentItem);
             // itemOrder must hold exactly itemCount indices for the shuffle in spawnItems to place
@@ -381,9 +382,9 @@ public class RunMieMieActivity extends SimpleBaseGameActivity
         scene.c(timerText);
         
         // Centered: a 300-px-wide region gets x = (960 - 300) / 2 = 330.
-        countdownSprite = new AnimationScene((SCREEN_WIDTH-AnimationScene.countdownRegion.g())/2, (SCREEN_HEIGHT-AnimationScene.countdownRegion.h())/2,AnimationScene.countdownRegion,vbo);
+        countdownSprite = new AnimationScene((SCREEN_WIDTH-AnimationScene.textureRegion.g())/2, (SCREEN_HEIGHT-AnimationScene.textureRegion.h())/2,AnimationScene.textureRegion,vbo);
         countdownSprite.start(handler);
-        progressPanel = new ScoreCounter( (SCREEN_HEIGHT - ScoreCounter.panelRegion.h())/2,ScoreCounter.panelRegion,vbo);
+        progressPanel = new ScoreCounter( (SCREEN_HEIGHT - ScoreCounter.region.h())/2,ScoreCounter.region,vbo);
         progressPanel.init(handler,scene);
         
         float startx = (SCREEN_WIDTH-TextScene.backgroundRegion.g())/2;
@@ -395,19 +396,19 @@ public class RunMieMieActivity extends SimpleBaseGameActivity
         
         gameOverDialog = new TextScene(startx,starty,TextScene.backgroundRegion,this.g());
 
-        scene.a(new org.andengine.b.b.d.b(1.0F, true, new TickTimer(this)));
+        scene.a(new org.andengine.b.b.d.b(1.0F, true, new SendTickMessageListener(this)));
         scene.a(new SendUpdateMessageListener(this));
         scene.c(startDialog);
 
         return scene;
     }
 
-    private void endDialog()
+    void endDialog()
     {	
     	isRunning = false;
         // The player wins only when playerOne is strictly behind playerTwo in position, so a tie
         // counts as a loss.
-        if(playerOne.getPosition()<playerTwo.getPosition())
+        if(playerOne.s()<playerTwo.s())
         {
             isWin=true;
             winSound.h();
@@ -472,19 +473,19 @@ public class RunMieMieActivity extends SimpleBaseGameActivity
         finish();
     }
 
-    private void share()
+    void share()
     {
         WeChatShare weChatShare = new WeChatShare();
-        weChatShare.init(context);
-        weChatShare.setImage(BitmapFactory.decodeResource(getResources(), R.drawable.minigame_icon_share), shareText);
+        weChatShare.register(context);
+        weChatShare.setShareContent(BitmapFactory.decodeResource(getResources(), R.drawable.minigame_icon_share), shareUrl);
         if (isWin)
         {
             Context shareContext = context;
-            weChatShare.share("欢乐活动天天乐不停", "欢乐活动天天乐不停", shareUrl, "img");
+            weChatShare.showShareDialog("欢乐活动天天乐不停", "欢乐活动天天乐不停", shareText, "img");
         }else
         {
             Context shareContext = context;
-            weChatShare.share("欢乐活动天天乐不停", "欢乐活动天天乐不停", shareUrl, "img");
+            weChatShare.showShareDialog("欢乐活动天天乐不停", "欢乐活动天天乐不停", shareText, "img");
         }
     }
 
@@ -501,7 +502,7 @@ public class RunMieMieActivity extends SimpleBaseGameActivity
         return x;
     }
 
-    private void detachEntity(org.andengine.c.c_2 entity)
+    void detachEntity(org.andengine.c.c_2 entity)
     {
         // The scene detach is done while holding the lock from b_3.d().
         org.andengine.b.c_2 engineLock = b_3.d();
@@ -515,7 +516,7 @@ public class RunMieMieActivity extends SimpleBaseGameActivity
         executor.submit(new UploadLevelTask(this, result));
     }
 
-    private static
+    static
     Boolean randomBelow(int percentage)
     {
         // randomPercent returns 1..100, so the strict comparison gives a chance of (percentage -
@@ -546,7 +547,7 @@ public class RunMieMieActivity extends SimpleBaseGameActivity
         }
     }
 
-    private void attachPlayers()
+    void attachPlayers()
     {
         // playerOne is attached after playerTwo, so it comes later in the scene's child list.
         scene.c(playerTwo);
@@ -555,14 +556,14 @@ public class RunMieMieActivity extends SimpleBaseGameActivity
 
     final void positionRunners()
     {
-        playerTwo.setPositionX(SCREEN_WIDTH - resources.idleRegion.g());
-        playerOne.setPositionX(SCREEN_WIDTH - resources.idleRegion.g());
+        playerTwo.c(SCREEN_WIDTH - resources.idleRegion.g());
+        playerOne.c(SCREEN_WIDTH - resources.idleRegion.g());
         // The progress panel counts one step per new round.
         progressPanel.increment();
         scene.c(progressPanel);
     }
 
-    private void startGame()
+    void startGame()
     {
         background.setScrollSpeed(5);
         isRunning = true;
@@ -574,6 +575,7 @@ public class RunMieMieActivity extends SimpleBaseGameActivity
     {
         isCounting=false;
         spawnedItems = new ArrayList();
+        collectedIds.clear();
 
         Collections.shuffle(itemOrder);
         Log.d("arrIndex",itemOrder.toString());
@@ -585,9 +587,9 @@ public class RunMieMieActivity extends SimpleBaseGameActivity
             // 3 at 701..800, so the items never overlap horizontally.
             int itemX = randomPercent()+i*200 + (i == 0 ? 30 : 0)+100;
             Log.d("X",itemX+"|"+i);
-            currentItem.setX(itemX);
+            currentItem.c(itemX);
             // y ranges from 301 to 400.
-            currentItem.setY(randomPercent()+300);
+            currentItem.d(randomPercent()+300);
             scene.c(currentItem);
         }
         // Marks the items as on screen and clears the pending-spawn request.
@@ -616,7 +618,7 @@ public class RunMieMieActivity extends SimpleBaseGameActivity
         engineLock.unlock();
     }
 
-    private void playerMissed()
+    void playerMissed()
     {
         errorSound.h();
         // Clearing the move state cancels any good move still in progress.
@@ -626,18 +628,24 @@ public class RunMieMieActivity extends SimpleBaseGameActivity
         playerOne.setAction("劈");
     }
 
-    private void opponentMissed()
+    void opponentMissed()
     {
         errorSound.h();
         playerTwo.setAction("劈");
     }
 
-    private void startGoodMove()
+    void startGoodMove()
     {
         // With the defaults, a good move sets moveX to 30 for a count of 2.
         moveX = goodMoveSpeed;
         moveAccel = 0;
         moveCount = goodMoveCount;
+    }
+
+    void stopGoodMove()
+    {
+        moveX = 0;
+        moveCount = 0;
     }
 
     static int randomPercent()
@@ -651,9 +659,9 @@ public class RunMieMieActivity extends SimpleBaseGameActivity
         timerText.a("用时:" + elapsedSeconds+"秒");
     }    
     
-    private void setTVLevel()
+    void setTVLevel()
     {
-        float playerPosition = playerOne.getPosition();
+        float playerPosition = playerOne.s();
     	// Exact boundary values (399, 400, 500, 600), positions of 700 or more and positions of 0
     	// or less match no branch and leave ppTime unchanged.
     	if(playerPosition>600&&playerPosition<700)

@@ -27,7 +27,7 @@ final class UploadLevelTask implements Runnable
 		try
 		{
 			Object result = ServerApi.setGameInfo(
-					this.activity.context, activity.gameId, "关卡", "" + activity.progressPanel.level,
+					this.activity.context, activity.gameId, "关卡", "" + activity.progressPanel.count,
 					data );
 
 			activity.handler.post(new LevelResultNotifier(this,

@@ -12,6 +12,6 @@ final class ValentineDayActionListener implements android.content.DialogInterfac
 
     @Override
     public final void onClick(DialogInterface dialoginterface, int i) {
-        ValentineDayActivity.fetchGameData(activity);
+        activity.shareResult();
     }
 }

@@ -55,6 +55,7 @@ public class ValentineDayActivity extends SimpleBaseGameActivity {
 	GameScene menuButton;
 	GameScene secondMenuButton;
 	GameScene thirdMenuButton;
+	GameScene gameScene;
 	RankingResources rankingSprites;
 	RankingPanelScene rankingPanel;
 	ResultScene resultSprite;
@@ -225,13 +226,13 @@ public class ValentineDayActivity extends SimpleBaseGameActivity {
 		finish();
 	}
 
-	private void fetchGameData(){
+	void fetchGameData(){
 		loadingSprite.updateText("正在获取游戏数据");
 		executor.submit(new ValentineDayFetchRunnable(this));
 	}
 
 
-	private void showGameOver(){
+	void showGameOver(){
 		if(selectedName.equals("")){
 			resultSprite.setHighlighted(false);
 			loseSound.h();
@@ -246,12 +247,12 @@ public class ValentineDayActivity extends SimpleBaseGameActivity {
 				.setOnKeyListener(new ValentineDayExitKeyListener(this));
 	}
 
-	private void shareResult() {
+	void shareResult() {
 		WeChatShare share = new WeChatShare();
-		share.init(context);
+		share.register(context);
 		Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.drawable.vd_share_icon);//分享图片
-		share.setShareImage(thumb, shareUrl);
-		share.sendShare(shareTitle,shareTitle, shareText, "img");
+		share.setShareContent(thumb, shareUrl);
+		share.showShareDialog(shareTitle,shareTitle, shareText, "img");
 	}
 
 	private void submitTask(String str){
@@ -399,7 +400,7 @@ public class ValentineDayActivity extends SimpleBaseGameActivity {
 		handleQueryResult();
 	}
 
-	private void requestData() {
+	void requestData() {
 		responseStr = ServerApi.loadActivitiesNew(context, "", "", "", "1", activityId);
 	}
 

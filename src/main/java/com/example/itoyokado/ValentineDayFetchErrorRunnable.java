@@ -12,8 +12,8 @@ final class ValentineDayFetchErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Message msg = fetcher.activity.uiHandler.obtainMessage();
+        Message msg = fetcher.activity.handler.obtainMessage();
         msg.what = 101;
-        fetcher.activity.uiHandler.sendMessage(msg);
+        fetcher.activity.handler.sendMessage(msg);
     }
 }

@@ -15,9 +15,9 @@ final class ValentineDayFetchResultRunnable implements Runnable {
     @Override
     public final void run()
     {
-        Message msg = fetcher.activity.uiHandler.obtainMessage();
+        Message msg = fetcher.activity.handler.obtainMessage();
         msg.what = 1;
         msg.obj = result;
-        fetcher.activity.uiHandler.sendMessage(msg);
+        fetcher.activity.handler.sendMessage(msg);
     }
 }

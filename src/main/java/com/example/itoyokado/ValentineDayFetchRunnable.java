@@ -20,13 +20,13 @@ final class ValentineDayFetchRunnable implements Runnable {
     public final void run() {
         try {
             Object obj = ServerApi.getGameInfo(activity.context, activity.activityId);
-           activity.uiHandler.post(new ValentineDayFetchResultRunnable(this, obj));
+           activity.handler.post(new ValentineDayFetchResultRunnable(this, obj));
             return;
         }
         catch (Exception exception) {
-            Message msg = activity.uiHandler.obtainMessage();
+            Message msg = activity.handler.obtainMessage();
             msg.what = 2;
-            activity.uiHandler.sendMessage(msg);
+            activity.handler.sendMessage(msg);
             throw new RuntimeException(exception);
       }
     }

@@ -14,9 +14,9 @@ final class ValentineDayFetchWithArgResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Message msg = fetcher.activity.uiHandler.obtainMessage();
+        Message msg = fetcher.activity.handler.obtainMessage();
         msg.what = 100;
         msg.obj = result;
-        fetcher.activity.uiHandler.sendMessage(msg);
+        fetcher.activity.handler.sendMessage(msg);
     }
 }

@@ -20,11 +20,11 @@ final class ValentineDayFetchWithArgRunnable implements Runnable {
     public final void run() {
         try {
             Object obj = ServerApi.setActivitiesNew(activity.context, activity.activityId, argument);
-            activity.uiHandler.post(new ValentineDayFetchWithArgResultRunnable(this, obj));
+            activity.handler.post(new ValentineDayFetchWithArgResultRunnable(this, obj));
             return;
         }
         catch (Exception exception) {
-            activity.uiHandler.post(new ValentineDayFetchErrorRunnable(this));
+            activity.handler.post(new ValentineDayFetchErrorRunnable(this));
             throw new RuntimeException(exception);
          }
     }

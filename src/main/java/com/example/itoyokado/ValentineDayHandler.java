@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import com.example.itoyokado.game.GameSprite;
+import com.example.itoyokado.scene.GameScene;
 
 final class ValentineDayHandler extends Handler {
 
@@ -22,15 +22,15 @@ final class ValentineDayHandler extends Handler {
             break;
 
         case 3:
-            activity.firstMenuButton.moveTo(590F, 4);
+            activity.firstMenuButton.startMove(590F, 4);
             break;
 
         case 4:
-            activity.secondMenuButton.moveTo(435F, 5);
+            activity.secondMenuButton.startMove(435F, 5);
             break;
 
         case 5:
-            activity.thirdMenuButton.moveTo(270F, 6);
+            activity.thirdMenuButton.startMove(270F, 6);
             break;
 
         case 6:
@@ -42,20 +42,20 @@ final class ValentineDayHandler extends Handler {
         case 7:
             if (!activity.finished && activity.loaded) {
                 activity.finished = true;
-                activity.gameScene = (GameSprite) message.obj;
+                activity.gameScene = (GameScene) message.obj;
                 if (activity.selectedName.equals(""))
                     activity.gameScene.setLeftFrame(1);
                 else
                     activity.gameScene.setLeftFrame(0);
-                activity.rankingPanel.setX((float) message.arg1 - activity.rankingSprites.region.getWidth() / 2.0F);
-                activity.rankingPanel.setY((float) message.arg2 - activity.rankingSprites.region.getHeight() / 2.0F);
+                activity.rankingPanel.c((float) message.arg1 - activity.rankingSprites.region.g() / 2.0F);
+                activity.rankingPanel.d((float) message.arg2 - activity.rankingSprites.region.h() / 2.0F);
                 activity.rankingPanel.startAnimation();
             }
             break;
 
         case 8:
             Log.d(activity.logTag, "\u76d6\u5934\u79fb\u52a8\u5b8c\u6bd5");
-            ValentineDayActivity.showGameOver(activity);
+            activity.showGameOver();
             break;
 
         case 9:

@@ -12,8 +12,8 @@ final class ValentineDayTaskCallback extends Task {
 
     @Override
     public final void start() {
-        ValentineDayActivity.loadLoadingTextures(runnable.activity);
-        runnable.activity.loadOtherResources();
+        runnable.activity.requestData();
+        runnable.activity.loadResources();
     }
 
     @Override
