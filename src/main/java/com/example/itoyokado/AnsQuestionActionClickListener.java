@@ -29,7 +29,7 @@ final class AnsQuestionActionClickListener implements DialogInterface.OnClickLis
                                int which) {
         // submitAnswer always receives 0 first, then the second, third and fourth stored values.
         // The button pressed does not change the call.
-        activity.submitAnswer(0, secondValue, thirdValue,
+        activity.shareWeChat(0, secondValue, thirdValue,
                 fourthValue);
     }
 }

@@ -57,7 +57,7 @@ public class AnsQuestionActivity extends BaseActivity {
      * A nonzero d sends scene 1, and zero sends scene 0. With d == 1 the description also replaces
      * the title.
      */
-    private void shareWeChat(int d, String title, String des,String imgUrl ) {
+    void shareWeChat(int d, String title, String des,String imgUrl ) {
     	// An empty imgUrl falls back to a plain-text message. Otherwise the thumbnail is always
     	// the bundled drawable, never imgUrl itself.
     	if(!imgUrl.equals(""))
@@ -115,7 +115,7 @@ public class AnsQuestionActivity extends BaseActivity {
     }
     
     //分享 end
-	private void renderQuestions(String str) {
+	void renderQuestions(String str) {
 		// The container and the list are cleared first, so re-rendering does not stack duplicate
 		// question views.
 		container.removeAllViews();
@@ -127,7 +127,7 @@ public class AnsQuestionActivity extends BaseActivity {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jSONObject = (JSONObject) jsonArray.opt(i);
                 this.currentView = new AnsQuestionView(this.context, null);
-                this.currentView.bindQuestion(i, jSONObject, this.timerHandler);
+                this.currentView.loadQuestion(i, jSONObject, this.timerHandler);
                 this.container.addView(this.currentView);
                 questionViews.add(this.currentView);
             }
@@ -140,7 +140,7 @@ public class AnsQuestionActivity extends BaseActivity {
         }
     }
 	
-	private void finishQuiz() {
+	void finishQuiz() {
         int i = 0;
         // Cancelling first stops further ticks. A cancelled Timer cannot be scheduled again.
         this.timer.cancel();
@@ -153,8 +153,8 @@ public class AnsQuestionActivity extends BaseActivity {
         			JSONObject jsonObject=new JSONObject();
         			// Each question becomes {questionDetailId, userAns}, with both values turned
         			// into strings.
-        			jsonObject.put("questionDetailId", ""+((AnsQuestionView) questionViews.get(i)).questionDetailId);
-        			jsonObject.put("userAns", ""+((AnsQuestionView) questionViews.get(i)).userAnswer);
+        			jsonObject.put("questionDetailId", ""+((AnsQuestionView) questionViews.get(i)).questionId);
+        			jsonObject.put("userAns", ""+((AnsQuestionView) questionViews.get(i)).selectedLetter);
         			answersArray.put(jsonObject);
         			i++;
         		}
@@ -167,12 +167,12 @@ public class AnsQuestionActivity extends BaseActivity {
         executor.submit(new AnsQuestionFetchRunnable(this,jSONArray));
     }
 	
-	private int countAnswered() {
+	int countAnswered() {
 		int count  = 0;
 		for (int i = 0;i < questionViews.size();i++) {
         	// An empty answer string counts as unanswered. With 5 questions and 3 answers, this
         	// returns 3.
-        	if (!((AnsQuestionView) questionViews.get(i)).userAnswer.equals("")) {
+        	if (!((AnsQuestionView) questionViews.get(i)).selectedLetter.equals("")) {
         		count++;
         	}	
         }
@@ -188,7 +188,7 @@ public class AnsQuestionActivity extends BaseActivity {
     }
 	
 	
-	private void showShareChoice()
+	void showShareChoice()
 	{
 		showShareDialog(this.context, "示例寒假天天乐不停", "示例寒假天天乐不停", imageUrl, "img");
 	}

@@ -68,7 +68,7 @@ final class AnsQuestionHandler extends Handler {
 					JSONObject obj = (JSONObject) resArray.opt(i);
 					gameData = obj.getString("gameData");
 				}
-				AnsQuestionActivity.renderQuestions(this.activity, gameData);
+				this.activity.renderQuestions(gameData);
 				return;
 			} catch (JSONException e2) {
 				e2.printStackTrace();
@@ -123,8 +123,8 @@ final class AnsQuestionHandler extends Handler {
 			return;
 		case 10:
 			// Shows answered over total, e.g. 3 answered of 10 reads "3/10".
-			this.activity.progressButton.setText(AnsQuestionActivity
-					.countAnswered(this.activity)
+			this.activity.progressButton.setText(this.activity
+					.countAnswered()
 					+ "/"
 					+ this.activity.questionCount);
 			return;

@@ -17,6 +17,6 @@ final class AnswerDialogClickListener implements DialogInterface.OnClickListener
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		AnsQuestionActivity.access$1600(this.owner.activity);
+		this.owner.activity.showShareChoice();
 	}
 }

@@ -16,14 +16,13 @@ final class SignInTask implements Runnable {
 
 	@Override
 	public final void run() {
-		// The reply goes through handler29 as what 0. On an exception the failure message is shown
-		// here and the exception is rethrown unchecked.
+		// The reply goes through handler29 as what 0. On an exception a null reply goes the same
+		// way (the handler shows the failure) and the exception is rethrown unchecked.
 		try {
 			String result = SignInActivity.postRequest(this.code);
 			this.activity.handler29.post(new SignInResultPoster(this, result));
 		} catch (Exception e) {
-			Toast.makeText(this.activity.context, "签到失败", Toast.LENGTH_SHORT).show();
-			this.activity.showMessage("签到失败");
+			this.activity.handler29.post(new SignInResultPoster(this, null));
 			throw new RuntimeException(e);
 		}
 	}

@@ -104,7 +104,7 @@ public class TestFenXiangsActivity extends BaseActivity {
 	public void go4(View v) {
 		Bundle bun = new Bundle();
 		
-		bun.putString("id", "2");
+		bun.putString("gameId", "2");
 		
 		app.getActivityStackManager();
 		ActivityStackManager.startActivityForResult(this, AnsQuestionActivity.class, bun,200);

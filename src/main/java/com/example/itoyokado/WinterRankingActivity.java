@@ -21,10 +21,8 @@ public class WinterRankingActivity extends BaseActivity {
 
 	private String pageUrl = "";
 
-	@Override
 	public final void refresh() {
-		super.refresh();
-		loadData();
+		loadUrl();
 	}
 
 	@Override

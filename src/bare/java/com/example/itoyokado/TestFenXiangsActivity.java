@@ -1,7 +1,0 @@
-package com.example.itoyokado;
-
-import com.jalreza.frameworks.bases.BaseActivity;
-
-/** Temporary bare screen: stands in for TestFenXiangsActivity until its issue makes the real one compile (then this file goes). */
-public class TestFenXiangsActivity extends BaseActivity {
-}
