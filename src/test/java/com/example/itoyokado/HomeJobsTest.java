@@ -26,6 +26,7 @@ import com.example.dialog.NavMenuManager;
 import java.time.Duration;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -73,19 +74,23 @@ public class HomeJobsTest extends StandInTest {
 
 	@Test
 	public void homeShowsBadgeAndPraisesTheCurrentBanner() throws Exception {
-		server.table("userMsgs").put(new JSONObject().put("userId", "1").put("readState", "0"));
 		final IndexActivity home = home("1");
 		TextView badge = (TextView) home.findViewById(R.id.tvMSGS);
 		assertEquals(View.VISIBLE, badge.getVisibility());
-		assertEquals("1", badge.getText().toString());
+		// the counts the stand-in sent with its reply: the seed user has unread messages
+		JSONObject counts = new JSONArray(SettingsStore.getDianmsg()).getJSONObject(0);
+		assertEquals("userNotificationView", counts.getString("type"));
+		assertTrue(Integer.parseInt(counts.getString("num")) > 0);
+		assertEquals(counts.getString("num"), badge.getText().toString());
 		assertEquals(View.VISIBLE, home.findViewById(R.id.btntool4).findViewById(R.id.msg40).getVisibility());
 
 		home.praiseCount.setText("3");
 		home.praiseIcon.performClick();
 		assertEquals("4", home.praiseCount.getText().toString());
 		waitUntil(() -> home.jsonData.contains("\"isPraise\":\"1\""));
-		String current = new JSONObject(home.jsonData).getJSONArray("data").getJSONObject(home.currentPosition).getString("informationId");
-		assertEquals(current, server.table("praise").getJSONObject(0).getString("id"));
+		JSONObject current = new JSONObject(home.jsonData).getJSONArray("data").getJSONObject(home.currentPosition);
+		assertEquals("1", current.getString("isPraise"));
+		assertTrue(server.table("praise").toString().contains("{\"userId\":\"1\",\"id\":\"" + current.getString("informationId") + "\"}"));
 	}
 
 	@Test
