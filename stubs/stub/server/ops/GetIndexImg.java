@@ -7,7 +7,7 @@ import stub.server.StoreServer;
 
 /**
  * getIndexImg: the home banners, each with its praise count and whether the asking user
- * praised its information ("1") or not ("0"); with "msg", the user's unread counts for the badges.
+ * praised its information ("1") or not ("0").
  */
 public class GetIndexImg implements StoreServer.Op {
 	@Override
@@ -21,10 +21,6 @@ public class GetIndexImg implements StoreServer.Op {
 			b.put("isPraise", SetPraise.praised(server, r.userId(), info) ? "1" : "0");
 			rows.put(b);
 		}
-		JSONObject reply = StoreServer.rows(rows);
-		if (!r.userId().isEmpty()) {
-			reply.put("msg", UnreadCounts.of(server, r.userId()));
-		}
-		return reply;
+		return StoreServer.rows(rows);
 	}
 }

@@ -6,11 +6,11 @@ import org.json.JSONObject;
 import stub.server.StoreServer;
 
 /**
- * The "msg" counts a reply carries for the badges: the user's unread messages (db "userMsgs",
+ * The "msg" counts every JSON reply to a logged-in user carries for the badges: the user's unread messages (db "userMsgs",
  * state "未阅读") and answered leave-messages not yet seen (db "leaveMsgs", ansRead "0").
  */
-final class UnreadCounts {
-	static JSONArray of(StoreServer server, String userId) throws Exception {
+public final class UnreadCounts {
+	public static JSONArray of(StoreServer server, String userId) throws Exception {
 		return new JSONArray()
 				.put(new JSONObject().put("type", "userNotificationView").put("num", String.valueOf(count(server, "userMsgs", "state", "未阅读", userId))))
 				.put(new JSONObject().put("type", "messageBoardView").put("num", String.valueOf(count(server, "leaveMsgs", "ansRead", "0", userId))));

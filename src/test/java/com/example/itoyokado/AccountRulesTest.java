@@ -1,5 +1,7 @@
 package com.example.itoyokado;
 
+import com.example.database.CacheDatabase;
+
 import static com.example.itoyokado.AccountJobsTest.next;
 import static com.example.itoyokado.AccountJobsTest.open;
 import static com.example.itoyokado.AccountJobsTest.text;
@@ -49,6 +51,8 @@ public class AccountRulesTest extends StandInTest {
 	@Test
 	public void loginChecksPhoneThenPasswordAndAWrongPasswordLogsOut() throws Exception {
 		SettingsStore.setUserId("9");
+		new HelpTestDatabase(RuntimeEnvironment.getApplication()).getWritableDatabase();
+		new CacheDatabase(RuntimeEnvironment.getApplication()).executeSql("delete from loginTb");
 		LoginActivity login = open(LoginActivity.class, null).get();
 		click(login, R.id.btnOk, "请输入手机号码");
 		type(login, R.id.etTel, "12800000000");

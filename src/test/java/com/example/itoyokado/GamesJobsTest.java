@@ -175,7 +175,7 @@ public class GamesJobsTest extends StandInTest {
 				assertEquals(((Class<?>) screen[1]).getName(), started.getComponent().getClassName());
 			}
 		}
-		assertEquals(server.find("games", "gameName", name).getString("gameId"), started.getStringExtra("gameId"));
+		assertEquals(name, server.find("games", "gameId", started.getStringExtra("gameId")).getString("gameName"));
 	}
 
 	/** Each game type starts its own screen: the engine games with their config and start text, the quiz with its id alone. */

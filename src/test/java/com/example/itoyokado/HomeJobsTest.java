@@ -26,6 +26,7 @@ import com.example.dialog.NavMenuManager;
 import java.time.Duration;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -73,7 +74,7 @@ public class HomeJobsTest extends StandInTest {
 
 	@Test
 	public void homeShowsBadgeAndPraisesTheCurrentBanner() throws Exception {
-		server.table("userMsgs").put(new JSONObject().put("userId", "1").put("readState", "0"));
+		server.db.put("userMsgs", new JSONArray().put(new JSONObject().put("userId", "1").put("state", "未阅读")));
 		final IndexActivity home = home("1");
 		TextView badge = (TextView) home.findViewById(R.id.tvMSGS);
 		assertEquals(View.VISIBLE, badge.getVisibility());
