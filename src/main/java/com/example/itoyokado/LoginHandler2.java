@@ -77,6 +77,18 @@ final class LoginHandler2 extends Handler{
 										activity.app.beforeLeave();
 										ActivityStackManager.start(activity.activity,
 										CouponsListActivity.class,true);
+									}else if (from.equals("前世有缘")) {
+										activity.app.beforeLeave();
+										ActivityStackManager.start(activity.activity,
+										FateActivity.class,true);
+									}else if (from.equals("寒假专题")) {
+										activity.app.beforeLeave();
+										ActivityStackManager.start(activity.activity,
+										WinterVacationActivity.class,true);
+									}else if (from.equals("独立游戏")) {
+										activity.app.beforeLeave();
+										ActivityStackManager.start(activity.activity,
+										GameIndexActivity.class,true);
 									} 
 									else{
 										activity.app.beforeLeave();

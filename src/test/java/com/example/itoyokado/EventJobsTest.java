@@ -18,6 +18,8 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.example.data.SettingsStore;
+import com.example.dialog.NavMenuManager;
+import com.jalreza.frameworks.bases.ApplicationEx;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.time.LocalDate;
@@ -166,6 +168,28 @@ public class EventJobsTest extends StandInTest {
 		WinterRankingActivity r = Robolectric.buildActivity(WinterRankingActivity.class, ranking).setup().get();
 		assertEquals(ranking.getStringExtra("url"), shadowOf(r.webView).getLastLoadedUrl());
 		waitUntil(() -> server.find("userRecords", "type", "寒假活动排行榜") != null);
+	}
+
+	@Test
+	public void winterMenuAsksForLoginAndOpensTheEventAfterIt() throws Exception {
+		SettingsStore.setUserId("");
+		SettingsStore.setLoginGoto("");
+		SignInActivity current = open(SignInActivity.class, null, null);
+		// as the tool bar's menu does
+		NavMenuManager.getInstance().application = (ApplicationEx) current.getApplication();
+		NavMenuManager.getInstance().navigateTo("寒假专题", "6");
+		assertEquals("登录了才能签到喔...", message());
+		click(DialogInterface.BUTTON_NEGATIVE);
+		Intent loginIntent = shadowOf(current).getNextStartedActivity();
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
+		((EditText) login.findViewById(R.id.etTel)).setText("13800000000");
+		((EditText) login.findViewById(R.id.etPwd)).setText("123456");
+		login.findViewById(R.id.btnOk).performClick();
+		waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+		Intent next = shadowOf(login).getNextStartedActivity();
+		assertEquals(WinterVacationActivity.class.getName(), next.getComponent().getClassName());
+		WinterVacationActivity a = Robolectric.buildActivity(WinterVacationActivity.class, next).setup().get();
+		waitUntil(() -> a.titleView.getText().toString().equals("寒假专题") && a.gameList.getChildCount() == 1);
 	}
 
 	@Test
