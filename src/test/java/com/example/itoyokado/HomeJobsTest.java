@@ -86,7 +86,7 @@ public class HomeJobsTest extends StandInTest {
 		assertEquals("4", home.praiseCount.getText().toString());
 		waitUntil(() -> home.jsonData.contains("\"isPraise\":\"1\""));
 		String current = new JSONObject(home.jsonData).getJSONArray("data").getJSONObject(home.currentPosition).getString("informationId");
-		assertEquals(current, server.table("praise").getJSONObject(0).getString("id"));
+		assertEquals(current, server.table("praise").getJSONObject(server.table("praise").length() - 1).getString("id"));
 	}
 
 	@Test
