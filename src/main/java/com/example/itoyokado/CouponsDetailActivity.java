@@ -45,15 +45,8 @@ public class CouponsDetailActivity extends BaseActivity{
 		this.stampImage = (ImageView)this.findViewById(R.id.imageView3);
 		this.bannerImage = (ImageView)this.findViewById(R.id.imageView2);
 		this.receiveButton = (Button)this.findViewById(R.id.btnLQ);
-		// Runs before every draw and pins the minimum width to the current width. Returning true
-		// lets drawing go ahead.
-		bannerImage.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {    
-			@Override
-			public boolean onPreDraw() {
-				bannerImage.setMinimumWidth(bannerImage.getWidth());
-				return true;
-			}
-		});
+		// Sizes the banner to 640:360 of its width once, before the first draw.
+		bannerImage.getViewTreeObserver().addOnPreDrawListener(new CouponsDetailLayoutListener(this));
 	}
 
 	
