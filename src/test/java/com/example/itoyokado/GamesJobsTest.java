@@ -104,6 +104,14 @@ public class GamesJobsTest extends StandInTest {
 		waitUntil(() -> texts(game.gameOverDialog).contains("获得"));
 		assertTrue(texts(game.gameOverDialog), texts(game.gameOverDialog).contains("关卡:2"));
 		assertEquals("2", server.table("gameResults").getJSONObject(0).getString("nums"));
+		tap(game, 720, 70);
+		step(20);
+		android.app.AlertDialog share = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+		share.getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick();
+		step(20);
+		com.tencent.mm.sdk.openapi.WXMediaMessage sent = com.tencent.mm.sdk.openapi.WXAPIFactory.SENT.get(com.tencent.mm.sdk.openapi.WXAPIFactory.SENT.size() - 1).message;
+		assertEquals(server.baseUrl() + "files/game_share.html", ((com.tencent.mm.sdk.openapi.WXWebpageObject) sent.mediaObject).webpageUrl);
+		assertTrue(sent.description.startsWith("我在挖宝中关卡:2"));
 		tap(game, 690, 450);
 		step(20);
 		assertTrue("离开 closes the game", game.isFinishing());
