@@ -48,7 +48,7 @@ public abstract class SimpleBaseGameActivity extends Activity {
 	/** onCreateScene */
 	public abstract org.andengine.c.d.f c();
 
-	/** onGameCreated */
+	/** onPopulateScene: runs once the scene is made and handed to the engine. */
 	protected void d() {
 	}
 
