@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import com.example.data.SettingsStore;
 import com.example.itoyokado.dighole.TreeHole;
 import com.example.itoyokado.game.PrimarySprite;
+import com.example.itoyokado.game.SecondarySprite;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -257,5 +258,40 @@ public class GamesJobsTest extends StandInTest {
 		stepUntil(() -> !game.playing, 10);
 		waitUntil(() -> texts(game.gameOverDialog).contains("您的网络出现了问题"));
 		assertEquals(0, server.table("gameResults").length());
+	}
+
+	/** The black sheep that leads among those not jumping, or null. */
+	static SecondarySprite rivalLeader(BlackAndWhiteMieMieActivity game) {
+		SecondarySprite best = null;
+		for (Object o : game.rivals) {
+			SecondarySprite sheep = (SecondarySprite) o;
+			if (!sheep.getJumping() && sheep.s() > 0 && (best == null || sheep.s() > best.s())) {
+				best = sheep;
+			}
+		}
+		return best;
+	}
+
+	/** A tap grading a black sheep costs a life and no points; that sheep is no target when a white one is hit later. */
+	@Test
+	public void blackSheepHitCostsALifeOnce() throws Exception {
+		server.find("games", "gameId", "801").getJSONObject("gameConfigAndroid").put("shengyuNum", "50").put("showBadJL", "100");
+		final BlackAndWhiteMieMieActivity game = Robolectric.buildActivity(BlackAndWhiteMieMieActivity.class,
+				gameIntent(BlackAndWhiteMieMieActivity.class, "801")).setup().get();
+		tap(game, 690, 450);
+		stepUntil(() -> game.gameActive, 4);
+		stepUntil(() -> (leader(game) == null || leader(game).s() < 300)
+				&& rivalLeader(game) != null && rivalLeader(game).s() >= 300 && rivalLeader(game).s() <= 318, 120);
+		int lives = game.remaining;
+		tap(game, 480, 100);
+		step(20);
+		assertEquals(lives - 1, game.remaining);
+		assertEquals(0, game.score);
+		stepUntil(() -> leader(game) != null && leader(game).s() >= 300 && leader(game).s() <= 318, 60);
+		lives = game.remaining;
+		tap(game, 480, 100);
+		step(20);
+		assertEquals(40, game.score);
+		assertEquals(lives, game.remaining);
 	}
 }
