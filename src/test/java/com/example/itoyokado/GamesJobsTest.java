@@ -184,14 +184,22 @@ public class GamesJobsTest extends StandInTest {
 				assertEquals(((Class<?>) screen[1]).getName(), started.getComponent().getClassName());
 			}
 		}
-		assertEquals(server.find("games", "gameName", name).getString("gameId"), started.getStringExtra("gameId"));
+		org.json.JSONArray ids = server.find("gamePages", "newSignInIndexId", "7").getJSONArray("gameIds");
+		String gameId = null;
+		for (int i = 0; i < ids.length(); i++) {
+			if (server.find("games", "gameId", ids.getString(i)).getString("gameName").equals(name)) {
+				gameId = ids.getString(i);
+			}
+		}
+		assertEquals(gameId, started.getStringExtra("gameId"));
 	}
 
 	/** Each game type starts its own screen: the engine games with their config and start text, the quiz with its id alone. */
 	@Test
 	public void eachGameTypeStartsItsScreenWithItsExtras() throws Exception {
-		for (Object[] screen : SCREENS) {
-			JSONObject game = server.find("games", "gameType", (String) screen[0]);
+		for (int n = 0; n < SCREENS.length; n++) {
+			Object[] screen = SCREENS[n];
+			JSONObject game = server.find("games", "gameId", "80" + (n + 1));
 			server.find("gamePages", "newSignInIndexId", "7").put("gameIds", new org.json.JSONArray().put(game.getString("gameId")));
 			Intent started = play(openIndex("7"));
 			assertEquals(((Class<?>) screen[1]).getName(), started.getComponent().getClassName());
