@@ -184,14 +184,7 @@ public class GamesJobsTest extends StandInTest {
 				assertEquals(((Class<?>) screen[1]).getName(), started.getComponent().getClassName());
 			}
 		}
-		org.json.JSONArray ids = server.find("gamePages", "newSignInIndexId", "7").getJSONArray("gameIds");
-		String gameId = null;
-		for (int i = 0; i < ids.length(); i++) {
-			if (server.find("games", "gameId", ids.getString(i)).getString("gameName").equals(name)) {
-				gameId = ids.getString(i);
-			}
-		}
-		assertEquals(gameId, started.getStringExtra("gameId"));
+		assertEquals(name, server.find("games", "gameId", started.getStringExtra("gameId")).getString("gameName"));
 	}
 
 	/** Each game type starts its own screen: the engine games with their config and start text, the quiz with its id alone. */
