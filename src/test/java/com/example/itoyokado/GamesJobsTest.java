@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import com.example.data.SettingsStore;
 import com.example.itoyokado.dighole.TreeHole;
 import com.example.itoyokado.game.PrimarySprite;
+import com.example.itoyokado.game.SecondarySprite;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -104,6 +105,14 @@ public class GamesJobsTest extends StandInTest {
 		waitUntil(() -> texts(game.gameOverDialog).contains("获得"));
 		assertTrue(texts(game.gameOverDialog), texts(game.gameOverDialog).contains("关卡:2"));
 		assertEquals("2", server.table("gameResults").getJSONObject(0).getString("nums"));
+		tap(game, 720, 70);
+		step(20);
+		android.app.AlertDialog share = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+		share.getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick();
+		step(20);
+		com.tencent.mm.sdk.openapi.WXMediaMessage sent = com.tencent.mm.sdk.openapi.WXAPIFactory.SENT.get(com.tencent.mm.sdk.openapi.WXAPIFactory.SENT.size() - 1).message;
+		assertEquals(server.baseUrl() + "files/game_share.html", ((com.tencent.mm.sdk.openapi.WXWebpageObject) sent.mediaObject).webpageUrl);
+		assertTrue(sent.description.startsWith("我在挖宝中关卡:2"));
 		tap(game, 690, 450);
 		step(20);
 		assertTrue("离开 closes the game", game.isFinishing());
@@ -181,8 +190,9 @@ public class GamesJobsTest extends StandInTest {
 	/** Each game type starts its own screen: the engine games with their config and start text, the quiz with its id alone. */
 	@Test
 	public void eachGameTypeStartsItsScreenWithItsExtras() throws Exception {
-		for (Object[] screen : SCREENS) {
-			JSONObject game = server.find("games", "gameType", (String) screen[0]);
+		for (int n = 0; n < SCREENS.length; n++) {
+			Object[] screen = SCREENS[n];
+			JSONObject game = server.find("games", "gameId", "80" + (n + 1));
 			server.find("gamePages", "newSignInIndexId", "7").put("gameIds", new org.json.JSONArray().put(game.getString("gameId")));
 			Intent started = play(openIndex("7"));
 			assertEquals(((Class<?>) screen[1]).getName(), started.getComponent().getClassName());
@@ -249,5 +259,40 @@ public class GamesJobsTest extends StandInTest {
 		stepUntil(() -> !game.playing, 10);
 		waitUntil(() -> texts(game.gameOverDialog).contains("您的网络出现了问题"));
 		assertEquals(0, server.table("gameResults").length());
+	}
+
+	/** The black sheep that leads among those not jumping, or null. */
+	static SecondarySprite rivalLeader(BlackAndWhiteMieMieActivity game) {
+		SecondarySprite best = null;
+		for (Object o : game.rivals) {
+			SecondarySprite sheep = (SecondarySprite) o;
+			if (!sheep.getJumping() && sheep.s() > 0 && (best == null || sheep.s() > best.s())) {
+				best = sheep;
+			}
+		}
+		return best;
+	}
+
+	/** A tap grading a black sheep costs a life and no points; that sheep is no target when a white one is hit later. */
+	@Test
+	public void blackSheepHitCostsALifeOnce() throws Exception {
+		server.find("games", "gameId", "801").getJSONObject("gameConfigAndroid").put("shengyuNum", "50").put("showBadJL", "100");
+		final BlackAndWhiteMieMieActivity game = Robolectric.buildActivity(BlackAndWhiteMieMieActivity.class,
+				gameIntent(BlackAndWhiteMieMieActivity.class, "801")).setup().get();
+		tap(game, 690, 450);
+		stepUntil(() -> game.gameActive, 4);
+		stepUntil(() -> (leader(game) == null || leader(game).s() < 300)
+				&& rivalLeader(game) != null && rivalLeader(game).s() >= 300 && rivalLeader(game).s() <= 318, 120);
+		int lives = game.remaining;
+		tap(game, 480, 100);
+		step(20);
+		assertEquals(lives - 1, game.remaining);
+		assertEquals(0, game.score);
+		stepUntil(() -> leader(game) != null && leader(game).s() >= 300 && leader(game).s() <= 318, 60);
+		lives = game.remaining;
+		tap(game, 480, 100);
+		step(20);
+		assertEquals(40, game.score);
+		assertEquals(lives, game.remaining);
 	}
 }
