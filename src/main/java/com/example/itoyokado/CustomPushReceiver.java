@@ -115,6 +115,12 @@ public class CustomPushReceiver extends XGPushBaseReceiver {
 						SettingsStore.setOpenView("giveawayView");
 						SettingsStore.setOpenValue(value.replace("iyapp://toActivity?view=giveawayView&atvnId=", ""));
 					}
+					else if(value.indexOf("iyapp://toActivity?view=")!= -1) {
+						// any other activity link: its view, and its atvnId as the value
+						String link = value.replace("iyapp://toActivity?view=", "");
+						SettingsStore.setOpenView(link.split("&")[0]);
+						SettingsStore.setOpenValue(link.indexOf("atvnId=") != -1 ? link.substring(link.indexOf("atvnId=") + "atvnId=".length()) : "");
+					}
 					else if(value.indexOf("iyapp://openInfo?infoId=")!= -1) {
 						SettingsStore.setOpenView("openInfo");
 						SettingsStore.setOpenValue(value.replace("iyapp://openInfo?infoId=", ""));

@@ -48,6 +48,10 @@ public class PushAboutTest extends StandInTest {
 		assertEquals(".FateActivity 3", HomeJobsTest.started(home));
 		assertEquals("", SettingsStore.getOpenView());
 
+		push(XGPushBaseReceiver.FEEDBACK_CLICKED, "{\"openView\":\"iyapp://toActivity?view=newYearView&atvnId=4\"}");
+		home = HomeJobsTest.home("");
+		assertEquals(".NewYearActivity 4", HomeJobsTest.started(home));
+
 		push(XGPushBaseReceiver.FEEDBACK_CLICKED, "{\"openView\":\"iyapp://openAboutApp\"}");
 		home = HomeJobsTest.home("");
 		assertEquals(".AboutActivity null", HomeJobsTest.started(home));
