@@ -41,6 +41,8 @@ public class InformationJobsTest extends StandInTest {
 		SettingsStore.setUuid("Android_test");
 		SettingsStore.setDianmsg("");
 		SettingsStore.setUserId("1");
+		SettingsStore.setWidth(640);
+		SettingsStore.setHeight(1136);
 	}
 
 	static <T extends Activity> T launch(Class<T> cls, Intent intent) {
@@ -228,5 +230,14 @@ public class InformationJobsTest extends StandInTest {
 		assertEquals(server.baseUrl() + "files/trace_6901234567890.html", web.getStringExtra("id"));
 		InfoSourceShowWebActivity page = launch(InfoSourceShowWebActivity.class, web);
 		assertEquals(web.getStringExtra("id"), shadowOf(page.webView).getLastLoadedUrl());
+		String img = server.baseUrl() + "files/img/info_pic.png";
+		InfoSourceShowActivity record = launch(InfoSourceShowActivity.class, new Intent().putExtra("id", new JSONObject()
+				.put("lblItemName", "有机草莓").put("lblVendor", "绿源农场").put("imageURI", img).put("agriGrowerBase", "一组")
+				.put("agriRenponsible", "张三").put("agriOverallResponsible", "李四").put("cmntGrower", "烟台").put("cmntProduct", "香甜")
+				.put("cmntCultivation", "不用农药").put("cmntRecommend", "洗净食用")
+				.put("extra", "[{\"imageURI\":\"" + img + "\",\"description\":\"采摘现场\"}]").toString()));
+		assertEquals("生产小组: 一组", text(record.getWindow().getDecorView(), R.id.textView3));
+		View extra = ((ViewGroup) record.findViewById(R.id.datas)).getChildAt(0);
+		assertEquals("采摘现场", text(extra, R.id.textView1));
 	}
 }

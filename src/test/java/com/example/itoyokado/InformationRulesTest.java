@@ -31,6 +31,8 @@ public class InformationRulesTest extends StandInTest {
 		SettingsStore.setDianmsg("");
 		SettingsStore.setUserId("1");
 		SettingsStore.setJcId("1");
+		SettingsStore.setWidth(640);
+		SettingsStore.setHeight(1136);
 	}
 
 	static void idle() {
