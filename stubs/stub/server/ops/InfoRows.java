@@ -19,30 +19,6 @@ final class InfoRows {
 			"informationTitle1", "informationTitle2", "informationImg", "informationInfo", "informationUpdateTime",
 			"informationTime", "informationContentUpdateTime" };
 
-	/** Whether the user has a praise on the article in table "praise" ({userId, id}). */
-	static boolean praised(StoreServer server, String userId, String id) {
-		JSONArray a = server.table("praise");
-		for (int i = 0; i < a.length(); i++) {
-			JSONObject p = a.optJSONObject(i);
-			if (p != null && userId.equals(p.optString("userId")) && id.equals(p.optString("id"))
-					&& !"0".equals(p.optString("type", "1"))) {
-				return true;
-			}
-		}
-		return false;
-	}
-
-	/** How many praises table "praise" holds for the article. */
-	static int praises(StoreServer server, String id) {
-		JSONArray a = server.table("praise");
-		int n = 0;
-		for (int i = 0; i < a.length(); i++) {
-			JSONObject p = a.optJSONObject(i);
-			n += p != null && id.equals(p.optString("id")) && !"0".equals(p.optString("type", "1")) ? 1 : 0;
-		}
-		return n;
-	}
-
 	/**
 	 * One page of the matching rows (already newest first): start "0"/"" with no sort gives the
 	 * newest count rows; sort "+" the count rows just newer than id start, "-" those just older.
@@ -119,8 +95,8 @@ final class InfoRows {
 				row.put(f, src.optString(f));
 			}
 			String id = src.optString("informationId");
-			row.put("isPraise", praised(server, r.userId(), id) ? "1" : "0");
-			row.put("informationPraiseNum", String.valueOf(StoreServer.parse(src.optString("informationPraiseNum"), 0) + praises(server, id)));
+			row.put("isPraise", SetPraise.praised(server, r.userId(), id) ? "1" : "0");
+			row.put("informationPraiseNum", String.valueOf(SetPraise.count(server, id, StoreServer.parse(src.optString("informationPraiseNum"), 0))));
 			row.put("row", src.optString("row"));
 			rows.put(row);
 		}
