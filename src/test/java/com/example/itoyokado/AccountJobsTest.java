@@ -228,7 +228,7 @@ public class AccountJobsTest extends StandInTest {
 		new CacheDatabase(RuntimeEnvironment.getApplication()).executeSql("delete from collectionTb");
 		MeCollectionActivity first = open(MeCollectionActivity.class, null).get();
 		waitUntil(() -> first.dataView != null && first.dataView.getItemCount() == 10);
-		assertEquals("收藏标题12", text(first.dataView.getChild(0), R.id.textView2));
+		assertEquals("新鲜草莓每盒十九元", text(first.dataView.getChild(0), R.id.textView4));
 		assertEquals(10, new CacheDatabase(first).query("select * from collectionTb").size());
 		// the next visit shows the cached rows, then the server's page; a pull up adds the older rows
 		MeCollectionActivity page = open(MeCollectionActivity.class, null).get();
@@ -236,18 +236,18 @@ public class AccountJobsTest extends StandInTest {
 		page.refreshView.pullDirection = PullToRefreshBase.modePullFromEnd;
 		new MeCollectionPullRefreshListener(page).onRefresh();
 		waitUntil(() -> page.dataView.getItemCount() == 30);
-		assertEquals("收藏标题2", text(page.dataView.getChild(29), R.id.textView2));
-		// 903 is not praised in the seed: a tap on its like praises it; a tap on the row opens the article
+		assertEquals("会员日双倍积分的详细介绍", text(page.dataView.getChild(29), R.id.textView4));
+		// 103 is not praised in the seed: a tap on its like praises it; a tap on the row opens the article
 		View row = page.dataView.getChild(19);
-		assertEquals("收藏标题3", text(row, R.id.textView2));
-		assertTrue(!SetPraise.praised(server, "1", "903"));
+		assertEquals("周末亲子活动的详细介绍", text(row, R.id.textView4));
+		assertTrue(!SetPraise.praised(server, "1", "103"));
 		row.findViewById(R.id.relativeLayout2).performClick();
-		waitUntil(() -> SetPraise.praised(server, "1", "903"));
+		waitUntil(() -> SetPraise.praised(server, "1", "103"));
 		row.performClick();
 		waitUntil(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
 		Intent article = shadowOf(page).getNextStartedActivityForResult().intent;
 		assertEquals(InformationDetailActivity.class.getName(), article.getComponent().getClassName());
-		assertEquals("903", article.getStringExtra("id"));
+		assertEquals("103", article.getStringExtra("id"));
 	}
 
 	@Test
