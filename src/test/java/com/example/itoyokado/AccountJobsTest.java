@@ -228,7 +228,7 @@ public class AccountJobsTest extends StandInTest {
 		new CacheDatabase(RuntimeEnvironment.getApplication()).executeSql("delete from collectionTb");
 		MeCollectionActivity first = open(MeCollectionActivity.class, null).get();
 		waitUntil(() -> first.dataView != null && first.dataView.getItemCount() == 10);
-		assertEquals("新鲜草莓每盒十九元", text(first.dataView.getChild(0), R.id.textView4));
+		assertEquals("店庆抽奖的详细介绍", text(first.dataView.getChild(0), R.id.textView4));
 		assertEquals(10, new CacheDatabase(first).query("select * from collectionTb").size());
 		// the next visit shows the cached rows, then the server's page; a pull up adds the older rows
 		MeCollectionActivity page = open(MeCollectionActivity.class, null).get();
