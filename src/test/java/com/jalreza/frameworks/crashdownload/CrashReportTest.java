@@ -52,6 +52,7 @@ public class CrashReportTest extends StandInTest {
 	@Test
 	public void uncaughtExceptionSendsOneSaveErrWritesTheLogAndExits() throws Exception {
 		SettingsStore.setUuid("Android_860000000000001");
+		SettingsStore.setUserId("");
 		SettingsStore.setIsSendErr("false");
 		ExitBlocker blocker = new ExitBlocker();
 		System.setSecurityManager(blocker);
