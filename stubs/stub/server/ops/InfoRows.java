@@ -8,7 +8,8 @@ import stub.server.StoreServer;
 
 /**
  * Stand-in helper (not an operation): the information articles of seed table "information",
- * newest id first, paged as the app pages them, and turned into the list rows its handlers read.
+ * newest id first, paged as the app pages them, and turned into the list rows its handlers read
+ * (praise count and isPraise from the praises setPraise keeps in table "praise").
  */
 final class InfoRows {
 	private InfoRows() {
@@ -17,19 +18,6 @@ final class InfoRows {
 	static final String[] FIELDS = { "informationId", "informationPraiseNum", "informationType", "informationTitle",
 			"informationTitle1", "informationTitle2", "informationImg", "informationInfo", "informationUpdateTime",
 			"informationTime", "informationContentUpdateTime" };
-
-	/** Whether the user has a praise on the article in table "praise" ({userId, id}). */
-	static boolean praised(StoreServer server, String userId, String id) {
-		JSONArray a = server.table("praise");
-		for (int i = 0; i < a.length(); i++) {
-			JSONObject p = a.optJSONObject(i);
-			if (p != null && userId.equals(p.optString("userId")) && id.equals(p.optString("id"))
-					&& !"0".equals(p.optString("type", "1"))) {
-				return true;
-			}
-		}
-		return false;
-	}
 
 	/**
 	 * One page of the matching rows (already newest first): start "0"/"" with no sort gives the
@@ -106,7 +94,9 @@ final class InfoRows {
 			for (String f : FIELDS) {
 				row.put(f, src.optString(f));
 			}
-			row.put("isPraise", praised(server, r.userId(), src.optString("informationId")) ? "1" : "0");
+			String id = src.optString("informationId");
+			row.put("isPraise", SetPraise.praised(server, r.userId(), id) ? "1" : "0");
+			row.put("informationPraiseNum", String.valueOf(SetPraise.count(server, id, StoreServer.parse(src.optString("informationPraiseNum"), 0))));
 			row.put("row", src.optString("row"));
 			rows.put(row);
 		}
