@@ -30,7 +30,7 @@ final class Account {
 			JSONObject row = all.getJSONObject(i);
 			if (r.userId().equals(row.optString("userId"))) {
 				int at = out.length();
-				while (at > 0 && id(out.getJSONObject(at - 1), idKey) < id(row, idKey)) {
+				while (at > 0 && InfoRows.id(out.getJSONObject(at - 1), idKey) < InfoRows.id(row, idKey)) {
 					at--;
 				}
 				for (int j = out.length(); j > at; j--) {
@@ -48,32 +48,7 @@ final class Account {
 	 */
 	static JSONArray page(JSONArray rows, StoreServer.Request r, String idKey) {
 		String sort = r.get("sort");
-		if (!"+".equals(sort) && !"-".equals(sort)) {
-			return StoreServer.page(rows, r);
-		}
-		int start = StoreServer.parse(r.get("start"), 0);
-		int count = StoreServer.parse(r.get("count"), rows.length());
-		JSONArray out = new JSONArray();
-		if ("+".equals(sort)) {
-			int last = -1;
-			while (last + 1 < rows.length() && id(rows.optJSONObject(last + 1), idKey) > start) {
-				last++;
-			}
-			for (int i = Math.max(0, last - count + 1); i <= last; i++) {
-				out.put(rows.opt(i));
-			}
-		} else {
-			for (int i = 0; i < rows.length() && out.length() < count; i++) {
-				if (id(rows.optJSONObject(i), idKey) < start) {
-					out.put(rows.opt(i));
-				}
-			}
-		}
-		return out;
-	}
-
-	static int id(JSONObject row, String idKey) {
-		return StoreServer.parse(row.optString(idKey), 0);
+		return "+".equals(sort) || "-".equals(sort) ? InfoRows.page(rows, r, idKey) : StoreServer.page(rows, r);
 	}
 
 	/** One more than the highest idKey of table. */
@@ -81,7 +56,7 @@ final class Account {
 		JSONArray all = server.table(table);
 		int max = 0;
 		for (int i = 0; i < all.length(); i++) {
-			max = Math.max(max, id(all.optJSONObject(i), idKey));
+			max = Math.max(max, InfoRows.id(all.optJSONObject(i), idKey));
 		}
 		return String.valueOf(max + 1);
 	}
