@@ -45,7 +45,7 @@ final class MeCollectionHandler extends Handler {
 		      activity.hideLoading();
 		      String str = msg.obj.toString();
 		      // items is replaced before parsing, so rows parsed before a JSON error are still
-		      // what addItems shows.
+		      // what refreshList shows.
 		      activity.items = new ArrayList();
 		      if(activity.refreshView != null){
 			      activity.refreshView.finishRefresh();
@@ -140,7 +140,7 @@ final class MeCollectionHandler extends Handler {
 		        }
 		        // Runs after the catch, so it is called on success and after a JSON error, but not
 		        // on the no-connection marker.
-		        activity.addItems();
+		        activity.refreshList();
 		      }
 	    } else if (what == 102) { //db got result
         activity.hideLoading();
@@ -188,7 +188,7 @@ final class MeCollectionHandler extends Handler {
           }
         } else {
 	        //刷新界面的列表
-	      activity.refreshList();
+	      activity.addItems();
 	      if (isNetOK) {
 		      activity.loadPageWithParams("0", activity.pageSize+"", "");
 	      }

@@ -42,9 +42,13 @@ public class NewInfoListActivity extends BaseActivity {
 	}
 
 	/**
-	 * 加载当前网址
+	 * 在主线程加载当前网址（页面的goto_newsInfo从桥的线程调来）
 	 */
 	void startInitTask() {
-		webView.loadUrl(url);
+		runOnUiThread(new Runnable() {
+			public void run() {
+				webView.loadUrl(url);
+			}
+		});
 	}
 }

@@ -77,30 +77,38 @@ public class UtilsWebViewActivity extends BaseActivity {
 	}
 
 	/**
-	 * 把token交给页面的jsCallback；不需要登录信息的页面得到空串
+	 * 把token交给页面的jsCallback；不需要登录信息的页面得到空串（页面的调用来自桥的线程，交给主线程）
 	 */
-	static void initPage(UtilsWebViewActivity activity) {
-		String token = "yes".equals(activity.isDL) ? SettingsStore.getToken() : "";
-		activity.webView.loadUrl("javascript:" + activity.jsCallback + "('" + token + "')");
+	static void initPage(final UtilsWebViewActivity activity) {
+		final String token = "yes".equals(activity.isDL) ? SettingsStore.getToken() : "";
+		activity.runOnUiThread(new Runnable() {
+			public void run() {
+				activity.webView.loadUrl("javascript:" + activity.jsCallback + "('" + token + "')");
+			}
+		});
 	}
 
 	/**
-	 * 页面要分享：json {title, text, img, callback}，弹出分享选择
+	 * 页面要分享：json {title, text, img, callback}，在主线程弹出分享选择
 	 */
-	static void handleShareJson(UtilsWebViewActivity activity, String json) {
+	static void handleShareJson(final UtilsWebViewActivity activity, final String json) {
 		try {
 			JSONObject obj = new JSONObject(json);
-			String title = obj.optString("title");
-			String text = obj.optString("text");
-			String img = obj.optString("img");
+			final String title = obj.optString("title");
+			final String text = obj.optString("text");
+			final String img = obj.optString("img");
 			activity.infoType = obj.optString("callback");
-			new AlertDialog.Builder(activity)
-			.setTitle("分享提示!")
-			.setMessage("您想分享到哪呢?")
-			.setPositiveButton("取消", new UtilsDialogDismissListener(activity))
-			.setNeutralButton("发送给朋友", new UtilsDialogTextClickListener(activity, json, title, text, img))
-			.setNegativeButton("朋友圈", new UtilsDialogCancelClickListener(activity, json, title, text, img))
-			.show();
+			activity.runOnUiThread(new Runnable() {
+				public void run() {
+					new AlertDialog.Builder(activity)
+					.setTitle("分享提示!")
+					.setMessage("您想分享到哪呢?")
+					.setPositiveButton("取消", new UtilsDialogDismissListener(activity))
+					.setNeutralButton("发送给朋友", new UtilsDialogTextClickListener(activity, json, title, text, img))
+					.setNegativeButton("朋友圈", new UtilsDialogCancelClickListener(activity, json, title, text, img))
+					.show();
+				}
+			});
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -95,7 +95,12 @@ public class AccountJobsTest extends StandInTest {
 		assertEquals("1", SettingsStore.getUserId());
 		assertEquals("tk-1-5f2a", SettingsStore.getToken());
 		assertEquals("13800000000", SettingsStore.getUserTel());
-		assertEquals(MeIndexActivity.class.getName(), next(login));
+		Intent me = shadowOf(login).getNextStartedActivity();
+		assertEquals(MeIndexActivity.class.getName(), me.getComponent().getClassName());
+		// the me page shows the login reply's unread counts at once
+		MeIndexActivity page = Robolectric.buildActivity(MeIndexActivity.class, me).setup().get();
+		assertEquals(View.VISIBLE, page.findViewById(R.id.rlMSG9).getVisibility());
+		assertEquals(View.VISIBLE, page.findViewById(R.id.rlMSG).getVisibility());
 		// the next visit is filled in from loginTb
 		LoginActivity again = open(LoginActivity.class, null).get();
 		waitUntil(() -> text(again, R.id.etTel).length() > 0);
@@ -230,15 +235,15 @@ public class AccountJobsTest extends StandInTest {
 		waitUntil(() -> first.dataView != null && first.dataView.getItemCount() == 10);
 		assertEquals("店庆抽奖的详细介绍", text(first.dataView.getChild(0), R.id.textView4));
 		assertEquals(10, new CacheDatabase(first).query("select * from collectionTb").size());
-		// the next visit shows the cached rows, then the server's page; a pull up adds the older rows
+		// the next visit shows the cached rows, then the server's page in their place; a pull up adds the older rows
 		MeCollectionActivity page = open(MeCollectionActivity.class, null).get();
-		waitUntil(() -> page.dataView != null && page.dataView.getItemCount() == 20);
-		page.refreshView.pullDirection = PullToRefreshBase.modePullFromEnd;
-		new MeCollectionPullRefreshListener(page).onRefresh();
-		waitUntil(() -> page.dataView.getItemCount() == 30);
-		assertEquals("会员日双倍积分的详细介绍", text(page.dataView.getChild(29), R.id.textView4));
+		waitUntil(() -> page.dataView != null && !page.firstLoad);
+		assertEquals(10, page.dataView.getItemCount());
+		pullUp(page.refreshView);
+		waitUntil(() -> page.dataView.getItemCount() == 12);
+		assertEquals("101", ((IndexDataListView) page.dataView.getChild(11)).item.getProductName());
 		// 103 is not praised in the seed: a tap on its like praises it; a tap on the row opens the article
-		View row = page.dataView.getChild(19);
+		View row = page.dataView.getChild(9);
 		assertEquals("周末亲子活动的详细介绍", text(row, R.id.textView4));
 		assertTrue(!SetPraise.praised(server, "1", "103"));
 		row.findViewById(R.id.relativeLayout2).performClick();
@@ -270,6 +275,8 @@ public class AccountJobsTest extends StandInTest {
 		toast("成功删除1条消息");
 		assertEquals(null, server.find("userMsgs", "userMsgId", "11"));
 		waitUntil(() -> list.dataView.getItemCount() == 10 && text(list.dataView.getChild(1), R.id.textView1).equals("商场通知10"));
+		pullUp(list.refreshScrollView);
+		waitUntil(() -> list.dataView.getItemCount() == 11);
 		// detail of a prize message not yet received
 		list.dataView.getChild(0).performClick();
 		waitUntil(() -> shadowOf(list).peekNextStartedActivityForResult() != null);

@@ -126,7 +126,9 @@ public class CouponsJobsTest extends StandInTest {
 		assertEquals("卡号不存在,请核对后重新输入", toastOf(login.findViewById(R.id.btnOk)));
 		assertFalse(code.equals(text(login, R.id.textView1)));
 
-		cardLogin("6200880001", true).findViewById(R.id.btnOk).performClick();
+		login = cardLogin("6200880001", true);
+		login.findViewById(R.id.btnOk).performClick();
+		follow(login, HappyCardIndexActivity.class);
 		login = cardLogin("6200880002", false);
 		login.findViewById(R.id.btnOk).performClick();
 		follow(login, HappyCardIndexActivity.class);
@@ -151,17 +153,22 @@ public class CouponsJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void couponsPageByPullingFromTheLastShownId() throws Exception {
+	public void couponsAndMyCouponsPageByPullingFromTheLastShownId() throws Exception {
 		for (int id = 4; id <= 13; id++) {
 			server.table("coupons").put(new JSONObject(server.find("coupons", "couponsId", "1").toString())
 					.put("couponsId", "" + id).put("name", "券" + id));
 		}
+		for (int id = 1; id <= 13; id++) {
+			server.table("couponClaims").put(new JSONObject().put("userId", "1").put("couponsId", "" + id));
+		}
 		final CouponsListActivity list = list(CouponsListActivity.class, 10);
 		assertEquals("券13", view(rows(list).getChildAt(0), R.id.textView1).getText().toString());
-		list.refreshScrollView.pullDirection = PullToRefreshBase.modePullFromEnd;
-		new CouponsListRefreshListener(list).onRefresh();
+		pullUp(list.refreshScrollView);
 		waitUntil(() -> rows(list).getChildCount() == 13);
 		assertEquals("超市满100减10元", view(rows(list).getChildAt(12), R.id.textView1).getText().toString());
+		final MeCouponsListActivity mine = list(MeCouponsListActivity.class, 10);
+		pullUp(mine.refreshScrollView);
+		waitUntil(() -> rows(mine).getChildCount() == 13);
 
 		// the next visit shows a page of the cache, even with the service gone
 		server.stop();
@@ -261,8 +268,8 @@ public class CouponsJobsTest extends StandInTest {
 	public void usedCodeShowsErrorDialogNonArrayScanItsToastAndCancelCloses() throws Exception {
 		ScanCodeAwardActivity award = awardScreen();
 		scanned(award, Activity.RESULT_OK, "[\"AW20261216002\"]");
-		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		assertEquals("该兑换码已被使用", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& "该兑换码已被使用".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 
 		award = awardScreen();
 		int before = ShadowToast.shownToastCount();

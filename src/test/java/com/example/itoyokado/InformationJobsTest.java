@@ -79,8 +79,7 @@ public class InformationJobsTest extends StandInTest {
 		InformationListActivity a = launch(InformationListActivity.class, new Intent().putExtra("type", "活动资讯"));
 		waitUntil(() -> a.dataListView != null && a.dataListView.getItemCount() == 3);
 		assertEquals("店庆抽奖", text(a.dataListView.getChild(0), R.id.textView2));
-		a.refreshScrollView.pullDirection = PullToRefreshBase.modePullFromEnd;
-		new PullRefreshListener(a).onRefresh();
+		pullUp(a.refreshScrollView);
 		waitUntil(() -> a.dataListView.getItemCount() == 4);
 		assertEquals(101, a.lastId);
 		InformationListView first = (InformationListView) a.dataListView.getChild(0);

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ScrollView;
 import android.telephony.TelephonyManager;
 
 import org.robolectric.RuntimeEnvironment;
@@ -53,6 +56,20 @@ public abstract class StandInTest {
 	@After
 	public void stopStandIn() {
 		server.stop();
+	}
+
+	/** Pulls a list up past its last row as a finger does: to the end of the rows, then a drag up over its height. */
+	protected static void pullUp(PullToRefreshBase list) {
+		shadowOf(Looper.getMainLooper()).idle();
+		ScrollView rows = (ScrollView) list.getRefreshableView();
+		rows.scrollTo(0, rows.getChildAt(0).getHeight());
+		float x = list.getWidth() / 2f, bottom = list.getHeight() - 5;
+		long t = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bottom, 0));
+		for (float y = bottom - 20; y > 5; y -= 20) {
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+		}
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 5, 0));
 	}
 
 	/** Runs the main looper, letting executor work post back, until cond holds (10 s at most). */

@@ -62,13 +62,13 @@ public class WebScreensTest extends StandInTest {
 		return shadowOf(web(activity)).getLastLoadedUrl();
 	}
 
-	/** Calls a bridge method the way a page does: only public @JavascriptInterface methods are reachable. */
+	/** Calls a bridge method the way a page does: only public @JavascriptInterface methods are reachable, on a thread of the WebView's. */
 	private static void js(Activity activity, String method, String... args) throws Exception {
 		Object bridge = shadowOf(web(activity)).getJavascriptInterface("contact");
 		for (Method m : bridge.getClass().getMethods()) {
 			if (m.getName().equals(method) && m.getParameterTypes().length == args.length) {
 				assertTrue(method, m.isAnnotationPresent(JavascriptInterface.class) && Modifier.isPublic(m.getModifiers()));
-				m.invoke(bridge, (Object[]) args);
+				java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> m.invoke(bridge, (Object[]) args)).get();
 				shadowOf(android.os.Looper.getMainLooper()).idle();
 				return;
 			}
