@@ -1,6 +1,7 @@
 package com.example.itoyokado;
 
 import android.content.ContentValues;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
@@ -89,6 +90,13 @@ final class LoginHandler2 extends Handler{
 										activity.app.beforeLeave();
 										ActivityStackManager.start(activity.activity,
 										GameIndexActivity.class,true);
+									}else if (from.equals("消耗积分活动")) {
+										activity.app.beforeLeave();
+										Bundle bundle = new Bundle();
+										bundle.putString("id", SettingsStore.getGglId());
+										ActivityStackManager.startActivity(activity.activity,
+										ValentineDayActivity.class, bundle, 200);
+										ActivityStackManager.finishActivity(activity.activity);
 									} 
 									else{
 										activity.app.beforeLeave();

@@ -166,7 +166,9 @@ public class CouponsJobsTest extends StandInTest {
 		pullUp(list.refreshScrollView);
 		waitUntil(() -> rows(list).getChildCount() == 13);
 		assertEquals("超市满100减10元", view(rows(list).getChildAt(12), R.id.textView1).getText().toString());
+		// the cached rows show first, then the server's page in their place
 		final MeCouponsListActivity mine = list(MeCouponsListActivity.class, 10);
+		waitUntil(() -> !mine.firstLoad);
 		pullUp(mine.refreshScrollView);
 		waitUntil(() -> rows(mine).getChildCount() == 13);
 

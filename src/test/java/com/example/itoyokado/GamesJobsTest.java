@@ -15,6 +15,7 @@ import com.example.data.SettingsStore;
 import com.example.itoyokado.dighole.TreeHole;
 import com.example.itoyokado.game.PrimarySprite;
 import com.example.itoyokado.game.SecondarySprite;
+import com.example.itoyokado.game2.NumberButton;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -116,6 +117,64 @@ public class GamesJobsTest extends StandInTest {
 		tap(game, 690, 450);
 		step(20);
 		assertTrue("离开 closes the game", game.isFinishing());
+	}
+
+	/** J38: opened from the game index; numbers tapped in order as they show win a round, a round without taps is lost and its level stored and shown. */
+	@Test
+	public void raceGameRunsFromTheIndexToResult() throws Exception {
+		server.find("gamePages", "newSignInIndexId", "7").put("gameIds", new org.json.JSONArray().put("803"));
+		final RunMieMieActivity game = Robolectric.buildActivity(RunMieMieActivity.class, play(openIndex("7"))).setup().get();
+		tap(game, 690, 450);
+		stepUntil(() -> game.isRunning, 5);
+		stepUntil(() -> {
+			if (game.isRunning && game.isSpawned && game.collectedIds.isEmpty()) {
+				for (int n = 0; n < 4; n++) {
+					NumberButton number = (NumberButton) game.items.get(n);
+					tap(game, number.s() + 50, number.t() + 50);
+				}
+			}
+			return game.progressPanel.count == 2;
+		}, 20);
+		assertTrue("the won round is the player's", game.isWin);
+		assertEquals(0, server.table("gameResults").length());
+		stepUntil(() -> !game.isRunning && !game.isWin, 20);
+		waitUntil(() -> texts(game.gameOverDialog).contains("获得"));
+		assertTrue(texts(game.gameOverDialog), texts(game.gameOverDialog).contains("关卡:2"));
+		JSONObject result = server.table("gameResults").getJSONObject(0);
+		assertEquals("803", result.getString("gameId"));
+		assertEquals("false", result.getJSONArray("counts").getJSONObject(0).getString("isWin"));
+	}
+
+	/** J39: 消耗积分活动 asks a logged-out user to log in and opens after it; a tapped box opens on the record's prize and the play is recorded. */
+	@Test
+	public void lotteryOpensAfterLoginAndATappedBoxGivesThePrize() throws Exception {
+		IndexActivity home = HomeJobsTest.home("");
+		SettingsStore.setMneuConfig(server.db.getJSONObject("softVer").getString("datas"));
+		home.findViewById(R.id.btntool5).performClick();
+		ViewGroup rows = (ViewGroup) com.example.dialog.NavMenuManager.getInstance().popupWindow.getContentView().findViewById(R.id.datas);
+		for (int i = 0; i < rows.getChildCount(); i++) {
+			if (((android.widget.TextView) rows.getChildAt(i).findViewById(R.id.textView1)).getText().toString().equals("消耗积分活动")) {
+				rows.getChildAt(i).performClick();
+			}
+		}
+		HomeJobsTest.click("提示!", android.content.DialogInterface.BUTTON_NEGATIVE);
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+		AccountJobsTest.type(login, R.id.etTel, "13800000000");
+		AccountJobsTest.type(login, R.id.etPwd, "123456");
+		login.findViewById(R.id.btnOk).performClick();
+		waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+		Intent lottery = shadowOf(login).getNextStartedActivity();
+		assertEquals("5", lottery.getStringExtra("id"));
+
+		final ValentineDayActivity game = Robolectric.buildActivity(ValentineDayActivity.class, lottery).setup().get();
+		waitUntil(() -> EventJobsTest.message().equals("消耗10积分,在三个宝箱中选一个打开,看看您的运气!"));
+		EventJobsTest.click(android.content.DialogInterface.BUTTON_NEGATIVE);
+		stepUntil(() -> game.loaded, 5);
+		tap(game, game.secondMenuButton.s() + 75, game.secondMenuButton.t() + 90);
+		stepUntil(() -> EventJobsTest.message().equals("恭喜您开出电影票两张!"), 5);
+		assertEquals(game.secondMenuButton, game.gameScene);
+		waitUntil(() -> server.find("activitiesNewLog", "activitiesNewId", "5") != null);
+		assertEquals("1", server.find("activitiesNewLog", "activitiesNewId", "5").getString("userId"));
 	}
 
 	/** The white sheep that leads (largest x) among those not jumping, or null. */
