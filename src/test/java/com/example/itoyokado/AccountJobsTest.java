@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -136,9 +135,8 @@ public class AccountJobsTest extends StandInTest {
 		type(find, R.id.etCode, server.find("smsCodes", "tel", "13800000000").getString("code"));
 		type(find, R.id.etPwd, "654321");
 		find.findViewById(R.id.btnOk).performClick();
-		waitUntil(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		waitUntil(() -> message().equals("密码修改成功,请用新密码登录"));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("密码修改成功,请用新密码登录", shadowOf(dialog).getMessage().toString());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitUntil(find::isFinishing);
 		login("13800000000", "654321");

@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -104,9 +103,8 @@ public class AccountRulesTest extends StandInTest {
 		type(find, R.id.etCode, "000000".equals(server.find("smsCodes", "tel", "13800000000").getString("code")) ? "111111" : "000000");
 		type(find, R.id.etPwd, "654321");
 		find.findViewById(R.id.btnOk).performClick();
-		waitUntil(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		waitUntil(() -> message().equals("验证码错误,请重新获取"));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("验证码错误,请重新获取", shadowOf(dialog).getMessage().toString());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(!find.isFinishing());

@@ -26,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J31-J35: happy card, coupons, my coupons, coupon claim, scan-code award with the scan screen. */
@@ -190,6 +189,7 @@ public class CouponsJobsTest extends StandInTest {
 		detailOf(1).findViewById(R.id.btnLQ).performClick();
 		waitUntil(() -> server.find("couponClaims", "couponsId", "2") != null);
 		MeCouponsListActivity mine = list(MeCouponsListActivity.class, 1);
+		waitUntil(() -> !mine.firstLoad);
 		View row = rows(mine).getChildAt(0);
 		assertEquals("面包房8折券", view(row, R.id.textView1).getText().toString());
 		assertEquals(View.VISIBLE, row.findViewById(R.id.imageView2).getVisibility());
@@ -270,8 +270,7 @@ public class CouponsJobsTest extends StandInTest {
 	public void usedCodeShowsErrorDialogNonArrayScanItsToastAndCancelCloses() throws Exception {
 		ScanCodeAwardActivity award = awardScreen();
 		scanned(award, Activity.RESULT_OK, "[\"AW20261216002\"]");
-		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-				&& "该兑换码已被使用".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+		waitUntil(() -> message().equals("该兑换码已被使用"));
 
 		award = awardScreen();
 		int before = ShadowToast.shownToastCount();

@@ -39,11 +39,6 @@ public class EventJobsTest extends StandInTest {
 		SettingsStore.setUserId("1");
 	}
 
-	static String message() {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		return d == null || !d.isShowing() ? "" : shadowOf(d).getMessage().toString();
-	}
-
 	static void click(int button) {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();

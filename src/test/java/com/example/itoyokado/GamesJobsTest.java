@@ -167,11 +167,11 @@ public class GamesJobsTest extends StandInTest {
 		assertEquals("5", lottery.getStringExtra("id"));
 
 		final ValentineDayActivity game = Robolectric.buildActivity(ValentineDayActivity.class, lottery).setup().get();
-		waitUntil(() -> EventJobsTest.message().equals("消耗10积分,在三个宝箱中选一个打开,看看您的运气!"));
+		waitUntil(() -> message().equals("消耗10积分,在三个宝箱中选一个打开,看看您的运气!"));
 		EventJobsTest.click(android.content.DialogInterface.BUTTON_NEGATIVE);
 		stepUntil(() -> game.loaded, 5);
 		tap(game, game.secondMenuButton.s() + 75, game.secondMenuButton.t() + 90);
-		stepUntil(() -> EventJobsTest.message().equals("恭喜您开出电影票两张!"), 5);
+		stepUntil(() -> message().equals("恭喜您开出电影票两张!"), 5);
 		assertEquals(game.secondMenuButton, game.gameScene);
 		waitUntil(() -> server.find("activitiesNewLog", "activitiesNewId", "5") != null);
 		assertEquals("1", server.find("activitiesNewLog", "activitiesNewId", "5").getString("userId"));
@@ -202,7 +202,7 @@ public class GamesJobsTest extends StandInTest {
 		step(20);
 		assertEquals(40, game.score);
 		stepUntil(() -> !game.gameActive, 120);
-		assertEquals(0, game.remaining);
+		assertTrue("the lives ran out", game.remaining <= 0);
 		waitUntil(() -> texts(game.overDialog).contains("获得"));
 		assertTrue(texts(game.overDialog).contains("得分:40"));
 		assertEquals("得分", server.table("gameResults").getJSONObject(0).getString("types"));

@@ -77,7 +77,7 @@ public class InformationJobsTest extends StandInTest {
 	@Test
 	public void j10ListShowsThePageOfItsTypePagesOnAndOpensTheDetail() throws Exception {
 		InformationListActivity a = launch(InformationListActivity.class, new Intent().putExtra("type", "活动资讯"));
-		waitUntil(() -> a.dataListView != null && a.dataListView.getItemCount() == 3);
+		waitUntil(() -> a.dataListView != null && !a.firstLoad && a.dataListView.getItemCount() == 3);
 		assertEquals("店庆抽奖", text(a.dataListView.getChild(0), R.id.textView2));
 		pullUp(a.refreshScrollView);
 		waitUntil(() -> a.dataListView.getItemCount() == 4);
@@ -96,7 +96,7 @@ public class InformationJobsTest extends StandInTest {
 	@Test
 	public void j11ImageListPairsItemsAndOpensTheDetail() throws Exception {
 		InformationListImgActivity a = launch(InformationListImgActivity.class, new Intent().putExtra("type", "精品MALL"));
-		waitUntil(() -> a.refreshDataView != null && a.refreshDataView.getItemCount() == 4);
+		waitUntil(() -> a.refreshDataView != null && !a.firstLoad && a.refreshDataView.getItemCount() == 4);
 		assertTrue(a.refreshDataView.getChild(0) instanceof InformationListImg1View);
 		InformationListImg2View pair = (InformationListImg2View) a.refreshDataView.getChild(1);
 		assertEquals("精品推荐6", text(pair, R.id.textView5));
@@ -149,7 +149,7 @@ public class InformationJobsTest extends StandInTest {
 	@Test
 	public void j14RecommendListsTheRecommendedArticlesAndOpensOne() throws Exception {
 		RecommendActivity a = launch(RecommendActivity.class, new Intent());
-		waitUntil(() -> a.dataView != null && a.dataView.getItemCount() == 5);
+		waitUntil(() -> a.dataView != null && !a.isFirstLoad && a.dataView.getItemCount() == 5);
 		IndexDataListView first = (IndexDataListView) a.dataView.getChild(0);
 		assertEquals("新店开业", text(first, R.id.textView2));
 		assertEquals(501, a.firstItemId);

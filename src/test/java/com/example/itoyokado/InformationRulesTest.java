@@ -122,7 +122,7 @@ public class InformationRulesTest extends StandInTest {
 	@Test
 	public void offlineTheListShowsTheRowsCachedByTheLastVisit() throws Exception {
 		InformationListActivity online = InformationJobsTest.launch(InformationListActivity.class, new Intent().putExtra("type", "活动资讯"));
-		waitUntil(() -> online.dataListView != null && online.dataListView.getItemCount() == 3);
+		waitUntil(() -> online.dataListView != null && !online.firstLoad && online.dataListView.getItemCount() == 3);
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
 		InformationListActivity offline = InformationJobsTest.launch(InformationListActivity.class, new Intent().putExtra("type", "活动资讯"));

@@ -2,6 +2,7 @@ package com.example.itoyokado;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Environment;
 import android.os.Looper;
@@ -23,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import stub.server.StoreServer;
@@ -58,18 +60,28 @@ public abstract class StandInTest {
 		server.stop();
 	}
 
-	/** Pulls a list up past its last row as a finger does: to the end of the rows, then a drag up over its height. */
+	/** A finger's drag on a pull-to-refresh view from one height to another. */
+	protected static void pull(PullToRefreshBase view, float from, float to) {
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
+		for (int i = 1; i <= 10; i++) {
+			view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, from + (to - from) * i / 10, 0));
+		}
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, to, 0));
+	}
+
+	/** Pulls a list up past its last row as a finger does: scrolled to the end of the rows, then dragged up. */
 	protected static void pullUp(PullToRefreshBase list) {
 		shadowOf(Looper.getMainLooper()).idle();
 		ScrollView rows = (ScrollView) list.getRefreshableView();
 		rows.scrollTo(0, rows.getChildAt(0).getHeight());
-		float x = list.getWidth() / 2f, bottom = list.getHeight() - 5;
-		long t = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bottom, 0));
-		for (float y = bottom - 20; y > 5; y -= 20) {
-			list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
-		}
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 5, 0));
+		pull(list, list.getHeight() - 5, 5);
+	}
+
+	/** The message of the alert dialog showing last, or "". */
+	protected static String message() {
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		return d == null || !d.isShowing() ? "" : String.valueOf(shadowOf(d).getMessage());
 	}
 
 	/** Runs the main looper, letting executor work post back, until cond holds (10 s at most). */

@@ -239,15 +239,6 @@ public class WebScreensTest extends StandInTest {
 		}
 	}
 
-	private static void pull(PullToRefreshScrollView view, float from, float to) {
-		long t = android.os.SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, from, 0));
-		for (int i = 1; i <= 10; i++) {
-			view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, 100, from + (to - from) * i / 10, 0));
-		}
-		view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 100, to, 0));
-	}
-
 	private static String item(PullToRefreshScrollViewActivity demo, int i) {
 		return ((android.widget.Button) demo.dataView.getChild(i)).getText().toString();
 	}
@@ -261,8 +252,7 @@ public class WebScreensTest extends StandInTest {
 		assertEquals("bbbb11", item(demo, 0));
 		assertEquals("bbbb0", item(demo, 12));
 
-		demo.scrollView.scrollTo(0, demo.dataView.getHeight());
-		pull(demo.refreshScrollView, 700, 100);
+		pullUp(demo.refreshScrollView);
 		waitUntil(() -> demo.dataView.getItemCount() == 36);
 		assertEquals("ccc11", item(demo, 35));
 	}
