@@ -7,9 +7,9 @@ import android.content.Context;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.widget.ScrollView;
-import android.telephony.TelephonyManager;
 
 import org.robolectric.RuntimeEnvironment;
 
