@@ -34,7 +34,7 @@ final class InfoRows {
 		int count = StoreServer.parse(r.get("count"), matching.length());
 		JSONArray out = new JSONArray();
 		if ("+".equals(sort)) {
-			int first = matching.length();
+			int first = -1;
 			for (int i = matching.length() - 1; i >= 0; i--) {
 				if (id(matching.optJSONObject(i), idKey) > start) {
 					first = i;

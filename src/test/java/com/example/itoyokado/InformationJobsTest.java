@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.VideoView;
 import android.view.ViewGroup;
@@ -82,6 +83,17 @@ public class InformationJobsTest extends StandInTest {
 		pullUp(a.refreshScrollView);
 		waitUntil(() -> a.dataListView.getItemCount() == 4);
 		assertEquals(101, a.lastId);
+		ScrollView rows = (ScrollView) a.refreshScrollView.getRefreshableView();
+		rows.scrollTo(0, 0);
+		pull(a.refreshScrollView, 5, a.refreshScrollView.getHeight() - 5);
+		waitUntil(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(4, a.dataListView.getItemCount());
+		server.table("information").put(new JSONObject(server.find("information", "informationId", "104").toString())
+				.put("informationId", "105").put("informationTitle", "新到一行"));
+		rows.scrollTo(0, 0);
+		pull(a.refreshScrollView, 5, a.refreshScrollView.getHeight() - 5);
+		waitUntil(() -> a.dataListView.getItemCount() == 5);
+		assertEquals("新到一行", text(a.dataListView.getChild(4), R.id.textView2));
 		InformationListView first = (InformationListView) a.dataListView.getChild(0);
 		first.findViewById(R.id.zanshow).performClick();
 		assertEquals("14", text(first, R.id.textView8));

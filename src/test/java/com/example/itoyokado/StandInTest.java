@@ -18,6 +18,7 @@ import com.jalreza.frameworks.managers.ActivityStackManager;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -60,8 +61,12 @@ public abstract class StandInTest {
 		server.stop();
 	}
 
-	/** A finger's drag on a pull-to-refresh view from one height to another. */
-	protected static void pull(PullToRefreshBase view, float from, float to) {
+	/** A finger's drag on a pull-to-refresh view from one height to another, once its header or footer has slid back. */
+	protected static void pull(PullToRefreshBase view, float from, float to) throws InterruptedException {
+		for (int i = 0; i < 100 && view.getScrollY() != 0; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+			Thread.sleep(16);
+		}
 		long t = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
 		for (int i = 1; i <= 10; i++) {
@@ -71,7 +76,7 @@ public abstract class StandInTest {
 	}
 
 	/** Pulls a list up past its last row as a finger does: scrolled to the end of the rows, then dragged up. */
-	protected static void pullUp(PullToRefreshBase list) {
+	protected static void pullUp(PullToRefreshBase list) throws InterruptedException {
 		shadowOf(Looper.getMainLooper()).idle();
 		ScrollView rows = (ScrollView) list.getRefreshableView();
 		rows.scrollTo(0, rows.getChildAt(0).getHeight());
