@@ -1,5 +1,6 @@
 package com.example.itoyokado;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -83,20 +84,25 @@ public class GameIndexActivity extends BaseActivity {
 		executor.submit(new FetchGameTask(this, gameId));
 	}
 
+	/** Starts the game screen of the type. */
+	final void getNewSigninUlr(String config, String gameId, String gameType, String gameInfo) {
+		startGame(this, config, gameId, gameType, gameInfo);
+	}
+
 	/**
-	 * Starts the game screen of the type: 黑白羊, 挖宝 and 羊羊快跑 with gameConfig, gameId and
+	 * Starts from's game screen of the type: 黑白羊, 挖宝 and 羊羊快跑 with gameConfig, gameId and
 	 * gameInfo, 答题 with gameId.
 	 */
-	final void getNewSigninUlr(String config, String gameId, String gameType, String gameInfo) {
+	static void startGame(Activity from, String config, String gameId, String gameType, String gameInfo) {
 		Intent intent = new Intent();
 		if (gameType.equals("黑白羊")) {
-			intent.setClass(this, BlackAndWhiteMieMieActivity.class);
+			intent.setClass(from, BlackAndWhiteMieMieActivity.class);
 		} else if (gameType.equals("挖宝")) {
-			intent.setClass(this, DigHoleActivity.class);
+			intent.setClass(from, DigHoleActivity.class);
 		} else if (gameType.equals("羊羊快跑")) {
-			intent.setClass(this, RunMieMieActivity.class);
+			intent.setClass(from, RunMieMieActivity.class);
 		} else if (gameType.equals("答题")) {
-			intent.setClass(this, AnsQuestionActivity.class);
+			intent.setClass(from, AnsQuestionActivity.class);
 		} else {
 			return;
 		}
@@ -105,6 +111,6 @@ public class GameIndexActivity extends BaseActivity {
 			intent.putExtra("gameConfig", config);
 			intent.putExtra("gameInfo", gameInfo);
 		}
-		startActivity(intent);
+		from.startActivity(intent);
 	}
 }

@@ -108,22 +108,7 @@ public class WinterVacationActivity extends BaseActivity {
 
 	/** Starts the game screen of the type, as the games index does. */
 	final void startGame(String config, String gameId, String gameType, String gameInfo) {
-		Intent intent = new Intent();
-		if (gameType.equals("黑白羊")) {
-			intent.setClass(this, BlackAndWhiteMieMieActivity.class);
-		} else if (gameType.equals("挖宝")) {
-			intent.setClass(this, DigHoleActivity.class);
-		} else if (gameType.equals("羊羊快跑")) {
-			intent.setClass(this, RunMieMieActivity.class);
-		} else if (gameType.equals("答题")) {
-			intent.setClass(this, AnsQuestionActivity.class);
-		} else {
-			return;
-		}
-		intent.putExtra("gameId", gameId);
-		intent.putExtra("gameConfig", config);
-		intent.putExtra("gameInfo", gameInfo);
-		startActivity(intent);
+		GameIndexActivity.startGame(this, config, gameId, gameType, gameInfo);
 	}
 
 	public void signIn(View v) {
