@@ -54,17 +54,17 @@ public final class SettingsStore {
     private static String gglId = "";
     private static String qxId = "";
     /**
-     * Starts as "true" rather than empty, so getIsSendErr never reads the file unless
-     * setIsSendErr("") is called first. A stored value is therefore ignored after a restart.
+     * Starts empty like the other fields, so getIsSendErr reads the stored value after a restart
+     * and falls back to "true" when nothing is stored.
      */
-    private static String isSendErr = "true";
+    private static String isSendErr = "";
     private static String openView = "";
     private static String openValue = "";
     private static String openAppSoures = "";
 
     /**
-     * Follows the same lazy-load rule as the other getters. Because of the "true" default, the
-     * load branch is normally skipped.
+     * Follows the same lazy-load rule as the other getters, and returns "true" while no value has
+     * been loaded.
      */
     public static String getIsSendErr() {
         if (isSendErr.equals("")) {
@@ -76,7 +76,7 @@ public final class SettingsStore {
                 e.printStackTrace();
             }
         }
-        return isSendErr;
+        return isSendErr.equals("") ? "true" : isSendErr;
     }
 
     /**
@@ -691,7 +691,7 @@ public final class SettingsStore {
     }
 
     /**
-     * Storing "" here is the only way getIsSendErr will later consult the file.
+     * Storing "" here makes getIsSendErr consult the file again and fall back to "true".
      */
     public static void setIsSendErr(String isSendErr) {
         try {
