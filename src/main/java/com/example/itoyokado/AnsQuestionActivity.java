@@ -220,6 +220,12 @@ public class AnsQuestionActivity extends BaseActivity {
         backButton=(Button) findViewById(R.id.button3);
         progressButton=(Button) findViewById(R.id.button4);
 	}
+	
+	@Override
+	protected void onDestroy() {
+		this.timer.cancel();
+		super.onDestroy();
+	}
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
