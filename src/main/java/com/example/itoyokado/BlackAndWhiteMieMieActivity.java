@@ -888,6 +888,12 @@ public class BlackAndWhiteMieMieActivity extends SimpleBaseGameActivity {
 		super.d();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		executor.shutdown();
+	}
+
 	private g beginRegion;
 	private c beginTexture;
 
