@@ -25,26 +25,32 @@ final class CacheDownloadRunnable implements Runnable {
 			conn.connect();
 			activity.totalBytes = conn.getContentLength();
 			InputStream in = conn.getInputStream();
-			File cache = new File(activity.cachePath);
-			cache.getParentFile().mkdirs();
-			FileOutputStream out = new FileOutputStream(cache);
-			byte[] buf = new byte[8192];
-			activity.lastBytes = 0;
-			for (int n; !activity.backPressed && (n = in.read(buf)) > 0;) {
-				out.write(buf, 0, n);
-				activity.lastBytes += n;
-				int percent = activity.totalBytes > 0 ? (int) (activity.lastBytes * 100 / activity.totalBytes) : 0;
-				if (percent != activity.lastPercent) {
-					activity.lastPercent = percent;
-					activity.uiHandler.sendEmptyMessage(1);
+			try {
+				File cache = new File(activity.cachePath);
+				cache.getParentFile().mkdirs();
+				FileOutputStream out = new FileOutputStream(cache);
+				try {
+					byte[] buf = new byte[8192];
+					activity.lastBytes = 0;
+					for (int n; !activity.backPressed && (n = in.read(buf)) > 0;) {
+						out.write(buf, 0, n);
+						activity.lastBytes += n;
+						int percent = activity.totalBytes > 0 ? (int) (activity.lastBytes * 100 / activity.totalBytes) : 0;
+						if (percent != activity.lastPercent) {
+							activity.lastPercent = percent;
+							activity.uiHandler.sendEmptyMessage(1);
+						}
+						if (!started && activity.lastBytes >= BBVideoPlayerActivity.MIN_CACHE_BYTES) {
+							started = true;
+							activity.uiHandler.sendEmptyMessage(2);
+						}
+					}
+				} finally {
+					out.close();
 				}
-				if (!started && activity.lastBytes >= BBVideoPlayerActivity.MIN_CACHE_BYTES) {
-					started = true;
-					activity.uiHandler.sendEmptyMessage(2);
-				}
+			} finally {
+				in.close();
 			}
-			out.close();
-			in.close();
 			if (!activity.backPressed) {
 				activity.cacheProgress = 100;
 				activity.lastPercent = 100;
