@@ -75,7 +75,16 @@ public class ContentImagessssView extends LinearLayout {
 	//方法
 	
 	private void loadImage(String url) {
+		if (executor.isShutdown()) {
+			executor = Executors.newFixedThreadPool(5);
+		}
 		executor.submit(new ImageLoadTask(this, url));
+	}
+	
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		executor.shutdown();
 	}
 	
 	
