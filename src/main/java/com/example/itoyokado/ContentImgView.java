@@ -68,7 +68,16 @@ public class ContentImgView extends LinearLayout {
 	private View.OnClickListener clickListener = new ContentImgClickListener(this);
 	
 	private void loadImage(String url) {
+		if (executor.isShutdown()) {
+			executor = Executors.newFixedThreadPool(5);
+		}
 		executor.submit(new ContentImgLoadTask(this, url));
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		executor.shutdown();
 	}
 
 	public final void bindImage(String imageUrl, Handler handler) {
@@ -79,7 +88,7 @@ public class ContentImgView extends LinearLayout {
 		this.imageUrl = imageUrl;
 		
 		imageUrl = imageUrl.replace("/img/", "/img/160_");
-		executor.submit(new ContentImgLoadTask(this, imageUrl));
+		loadImage(imageUrl);
 	}
 	
 	Handler loadHandler = new ContentImgHandler(this);
