@@ -48,9 +48,9 @@ public class ContentTedianView extends LinearLayout {
 
 
 	/**
-	 * One five-thread pool per instance.
+	 * One five-thread pool shared by all instances.
 	 */
-	public ExecutorService executor = Executors.newFixedThreadPool(5);
+	public static ExecutorService executor = Executors.newFixedThreadPool(5);
 	
 
 	Handler handler;
