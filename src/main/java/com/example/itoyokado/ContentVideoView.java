@@ -27,9 +27,10 @@ public class ContentVideoView extends LinearLayout {
 	Handler handler;
 	String videoUrl = "";
 	/**
-	 * One five-thread pool per instance for thumbnail loads.
+	 * One five-thread pool shared by all instances for thumbnail loads.
 	 */
-	public ExecutorService executor = Executors.newFixedThreadPool(5);
+	private static final ExecutorService SHARED_EXECUTOR = Executors.newFixedThreadPool(5);
+	public ExecutorService executor = SHARED_EXECUTOR;
 	
 	private ContentVideoView(Context context) {
 		super(context);		
