@@ -228,11 +228,11 @@ final class CouponsListHandler extends Handler {
 						}
 					}
 
+					activity.updatePage();
 				} catch (JSONException e) {
 					e.printStackTrace();
+					ToastUtils.show(activity.context, "数据获取失败");
 				}
-
-				activity.updatePage();
 			}
 
 			break;
