@@ -29,7 +29,9 @@ public class CouponsListView extends LinearLayout {
 	private String couponId;
 	Handler clickHandler;
 
-	public ExecutorService executor = Executors.newFixedThreadPool(5);
+	private static final ExecutorService SHARED_EXECUTOR = Executors.newFixedThreadPool(5);
+
+	public ExecutorService executor = SHARED_EXECUTOR;
 	private View.OnClickListener clickListener = new CouponsListViewClickListener(this);
 
 	Handler imageHandler = new CouponsListViewHandler(this);
@@ -97,7 +99,7 @@ public class CouponsListView extends LinearLayout {
 		} else {
 			statusIcon.setVisibility(View.GONE);
 		}
-		// The image loads on this row's own executor, so it can arrive after bindCoupon has
+		// The image loads on the shared executor, so it can arrive after bindCoupon has
 		// returned.
 		String imageUrl = zhtj.getActivity();
 
