@@ -2,6 +2,7 @@ package com.example.itoyokado;
 
 import com.example.database.CacheDatabase;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,8 +26,8 @@ final class CouponsQueryTask implements Runnable {
             List list = new CacheDatabase(this.activity.context).query("select * from couponsTb where exist='1' order by couponsId limit " + this.activity.pageSize + "  ");
             this.activity.uiHandler.post(new CouponsQueryResultPoster(this, list));
         } catch (Exception e) {
-            // On failure no 102 message is sent, so hideLoading is never called for this query.
-            throw new RuntimeException(e);
+            // On failure an empty result is posted, so the 102 message still arrives and loading hides.
+            this.activity.uiHandler.post(new CouponsQueryResultPoster(this, new ArrayList()));
         }
     }
 }
