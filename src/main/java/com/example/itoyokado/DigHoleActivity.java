@@ -551,4 +551,10 @@ public class DigHoleActivity extends SimpleBaseGameActivity {
 
 		return this.scene;
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		this.executor.shutdown();
+	}
 }
