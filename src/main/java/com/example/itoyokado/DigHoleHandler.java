@@ -157,6 +157,8 @@ final class DigHoleHandler extends Handler {
 					
 				} catch (JSONException e) {
 					e.printStackTrace();
+					activity.gameOverDialog.setResultText("数据错误", true);
+					Toast.makeText(activity.context, "数据错误", Toast.LENGTH_LONG).show();
 				}
 	    		  
 	    	  }
