@@ -34,9 +34,14 @@ final class DigHoleSubmitTask implements Runnable {
 			    	// DigHoleHandler has no case for 10102, so this message changes nothing there.
 			    	m.what=10102;
 			    	activity.handler.sendMessage(m);
-			    	activity.gameOverDialog.setResultText("数据错误",true);
-			        // Rethrown after the error dialog is set.
-			        throw new RuntimeException(e);
+			    	activity.handler.post(new Runnable() {
+			    		@Override
+			    		public void run() {
+			    			activity.gameOverDialog.setResultText("数据错误",true);
+			    		}
+			    	});
+			        // Logged after the error dialog is scheduled.
+			        e.printStackTrace();
 			    }		
 	}
 
