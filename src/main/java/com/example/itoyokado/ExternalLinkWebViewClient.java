@@ -1,5 +1,6 @@
 package com.example.itoyokado;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -18,7 +19,11 @@ final class ExternalLinkWebViewClient extends WebViewClient {
 		if (!url.startsWith("http:") && !url.startsWith("https:")) {
 			Uri uri = Uri.parse(url);
 			Intent it = new Intent(Intent.ACTION_VIEW, uri);
-			activity.startActivity(it);
+			try {
+				activity.startActivity(it);
+			} catch (ActivityNotFoundException e) {
+				// no installed app handles this link
+			}
 			sloadrc = true;
 		}
 		return sloadrc;
