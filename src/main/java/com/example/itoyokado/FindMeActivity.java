@@ -387,6 +387,7 @@ public class FindMeActivity extends BaseActivity implements
 
 		if (marker.isInfoWindowShown()) {
 			marker.hideInfoWindow();
+			return true;
 		} else {
 			marker.showInfoWindow();
 		}
@@ -660,6 +661,7 @@ public class FindMeActivity extends BaseActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		deactivate();
 		if (mapView != null) {
 			mapView.onDestroy();
 		}
