@@ -73,6 +73,7 @@ final class FindPwdHandler extends Handler {
 				catch( JSONException e )
 				{ 
 					e.printStackTrace(); 
+					ToastUtils.show(activity.context, "验证码获取失败,请重新获取") ;
 				} 
 				break ;
 			case 2:
@@ -121,6 +122,7 @@ final class FindPwdHandler extends Handler {
 				catch( JSONException e )
 				{ 
 					e.printStackTrace(); 
+					ToastUtils.show(activity.context, "密码修改失败,请重新修改") ;
 				}   
 				break ;
 			case 4:
