@@ -162,7 +162,7 @@ final class GameHandler extends Handler {
                         JSONObject response = new JSONObject(result);
                         JSONArray dataArray = response.getJSONArray("data");
                         // A dataCount of 0 counts as an error even if data has entries; a missing
-                        // key or malformed body goes to the catch, and no dialog text is set.
+                        // key or malformed body goes to the catch, which shows the same error.
                         if (response.getInt("dataCount") == 0) {
                             this.activity.overDialog.setContent("\u6570\u636e\u9519\u8bef", Boolean.valueOf(true));
                             Toast.makeText(this.activity.context, "\u6570\u636e\u9519\u8bef", 1).show();
@@ -183,6 +183,8 @@ final class GameHandler extends Handler {
                     }
                     catch(JSONException e) {
                         e.printStackTrace();
+                        this.activity.overDialog.setContent("\u6570\u636e\u9519\u8bef", Boolean.valueOf(true));
+                        Toast.makeText(this.activity.context, "\u6570\u636e\u9519\u8bef", 1).show();
                     }
                     break;
                 }
