@@ -83,6 +83,7 @@ final class GameIndexHandler extends Handler {
 			catch( JSONException e )
 			{ 
 				e.printStackTrace(); 
+				ToastUtils.show(activity.context, "数据获取失败") ;
 			}
 			break;
 		case 2:
@@ -143,6 +144,7 @@ final class GameIndexHandler extends Handler {
 				catch( JSONException e )
 				{ 
 					e.printStackTrace(); 
+					ToastUtils.show(activity.context, "数据获取失败") ;
 				} 
 			}
 			break;
