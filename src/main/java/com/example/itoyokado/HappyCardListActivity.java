@@ -66,6 +66,9 @@ public class HappyCardListActivity extends BaseActivity{
 	}
 		
 	public void btnMoreClick(View view){
+		if(items==null){
+			return;
+		}
 		pageNo++;
 		appendPage();
 	}

@@ -137,6 +137,15 @@ public class CouponsJobsTest extends StandInTest {
 	}
 
 	@Test
+	public void happyCardListWithoutACardNumberShowsItsErrorAndIgnoresMore() throws Exception {
+		SettingsStore.setHappyCardNo("");
+		HappyCardListActivity txns = open(HappyCardListActivity.class, null);
+		waitUntil(() -> "卡号错误,请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+		txns.findViewById(R.id.btnsss).performClick();
+		assertEquals(0, ((ViewGroup) txns.findViewById(R.id.lldatas)).getChildCount());
+	}
+
+	@Test
 	public void j32CouponsListShowsCouponsAndOpensDetail() throws Exception {
 		CouponsListActivity list = list(CouponsListActivity.class, 3);
 		View first = rows(list).getChildAt(0);
