@@ -60,6 +60,7 @@ final class HappyCardListHandler extends Handler {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				ToastUtils.show(activity.context, "数据获取失败");
 			}
 			
 			break;
