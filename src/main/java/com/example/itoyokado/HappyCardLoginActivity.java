@@ -107,4 +107,10 @@ public class HappyCardLoginActivity extends BaseActivity{
 		return false;
 	}
 
+	@Override
+	public void onDestroy() {
+		executor2.shutdown();
+		super.onDestroy();
+	}
+
 }
