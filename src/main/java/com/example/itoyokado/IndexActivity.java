@@ -67,6 +67,21 @@ public class IndexActivity extends BaseActivity implements OnRefreshListener {
 	}
 
 	@Override
+	protected void onDestroy() {
+		// loadingFlag ends the poll thread's loop and keeps startTimer from scheduling again.
+		loadingFlag = true;
+		timer.cancel();
+		if (refreshTask != null) {
+			// A paused tick waits on its task; waking it lets the cancelled timer's thread end.
+			synchronized (refreshTask) {
+				refreshTask.running = true;
+				refreshTask.notifyAll();
+			}
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onPause() {
 		super.onPause();
 		
@@ -132,7 +147,7 @@ public class IndexActivity extends BaseActivity implements OnRefreshListener {
 	
 	 //启动定时器，每10秒执行一次并开启轮询线程
 		void startTimer() {
-			if (refreshTask == null) {
+			if (refreshTask == null && !loadingFlag) {
 				refreshTask = new PositionTimerTask(this);
 				// 每次间隔10秒执行
 				timer.scheduleAtFixedRate(refreshTask, 10000, 10 * 1000);
@@ -445,11 +460,13 @@ public class IndexActivity extends BaseActivity implements OnRefreshListener {
 			rowIndex++;
 		}
 		
-		IndexDataListView listLayoutFirst = (IndexDataListView)dataView.getChild(0);
-		this.firstId = Integer.parseInt(listLayoutFirst.item.getCode());
-		
-		IndexDataListView listLayoutLast = (IndexDataListView)dataView.getChild(dataView.getItemCount() - 1);
-		this.lastId = Integer.parseInt(listLayoutLast.item.getCode());
+		if (dataView.getItemCount() > 0) {
+			IndexDataListView listLayoutFirst = (IndexDataListView)dataView.getChild(0);
+			this.firstId = Integer.parseInt(listLayoutFirst.item.getCode());
+			
+			IndexDataListView listLayoutLast = (IndexDataListView)dataView.getChild(dataView.getItemCount() - 1);
+			this.lastId = Integer.parseInt(listLayoutLast.item.getCode());
+		}
 	}
 	
 	void refreshDataViews() {
