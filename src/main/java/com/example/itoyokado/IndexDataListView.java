@@ -85,7 +85,7 @@ public class IndexDataListView extends LinearLayout {
 		index=obj.getCount(); 
 		
 		if(obj.getSize().equals("精品MALL")){
-			 this.titleView.setText(Html.fromHtml("精品\nMALL"));
+			 this.titleView.setText(Html.fromHtml("精品<br>MALL"));
 		}else{
 			this.titleView.setText(obj.getSize());
 		}
@@ -116,7 +116,7 @@ public class IndexDataListView extends LinearLayout {
 		executor.submit(new ListBitmapLoader(this,imgUri));
 	}
 	
-	public ExecutorService executor=Executors.newFixedThreadPool(5);
+	public static ExecutorService executor=Executors.newFixedThreadPool(5);
 	
 	//全角字符转半角
 	private static String toHalfWidth(String text){  
