@@ -9,6 +9,7 @@ import java.util.Timer;
 
 public class IndexGuideGallery extends Gallery{
 	IndexActivity activity;
+	private Timer resetTimer;
 	
 	public final void setActivity(IndexActivity mainActivity) {
 		this.activity=mainActivity;
@@ -31,7 +32,9 @@ public class IndexGuideGallery extends Gallery{
 	
 	@Override 
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) { 
-		new Timer().schedule(new GalleryResetTask(this), 5 * 1000);
+		if(resetTimer!=null) resetTimer.cancel();
+		resetTimer=new Timer();
+		resetTimer.schedule(new GalleryResetTask(this), 5 * 1000);
 		
 		int keyCode=isScrollingRight(e1,e2)?21:22;
 		this.onKeyDown(keyCode,null);
