@@ -50,20 +50,28 @@ final class IndexHandler2 extends Handler {
                         // elements the last one wins.
                         for (int i = 0; i < data.length(); i++) {
                             JSONObject temp = (JSONObject) data.opt(i);
-                            SettingsStore.setUserNum(temp.getString("userNum"));
-                            SettingsStore.setUserName(temp.getString("userName"));
-                            SettingsStore.setUserEmail(temp.getString("userEmail"));
-                            SettingsStore.setUserQQ(temp.getString("userQQ"));
-                            SettingsStore.setUserAddress(temp.getString("userAddress"));
-                            SettingsStore.setUserJifen(temp.getString("userJifen"));
-                            SettingsStore.setMsgNum(temp.getString("msgNum"));
+                            String userNum = temp.getString("userNum");
+                            String userName = temp.getString("userName");
+                            String userEmail = temp.getString("userEmail");
+                            String userQQ = temp.getString("userQQ");
+                            String userAddress = temp.getString("userAddress");
+                            String userJifen = temp.getString("userJifen");
+                            String msgNum = temp.getString("msgNum");
+                            SettingsStore.setUserNum(userNum);
+                            SettingsStore.setUserName(userName);
+                            SettingsStore.setUserEmail(userEmail);
+                            SettingsStore.setUserQQ(userQQ);
+                            SettingsStore.setUserAddress(userAddress);
+                            SettingsStore.setUserJifen(userJifen);
+                            SettingsStore.setMsgNum(msgNum);
                         }
-                        // Runs only after every field is stored. A JSONException skips it and can
-                        // leave the fields partly updated.
+                        // Runs only after every field is stored. A JSONException skips it; each
+                        // element's fields are all read before any of them is stored.
                         this.activity.refreshInfo();
                         return;
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(this.activity.context, "数据获取失败", 0).show();
                         return;
                     }
                 }
