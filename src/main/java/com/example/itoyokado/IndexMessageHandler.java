@@ -93,6 +93,9 @@ final class IndexMessageHandler extends Handler {
 						model.setShopName("0");
 						model.setNote("0");
 						activity.dataList.add(model);
+					}
+					for (int i = 0; i < jsonArray4.length(); i++) {
+						JSONObject data = (JSONObject) jsonArray4.opt(i);
 						CacheDatabase db = new CacheDatabase(activity.context);
 						List<?> lists = db.query("select * from indexInfoTb where indexInfoId='" + sqlEscape(data.getString("indexInfoId")) + "' limit 1");
 						if (lists.size() == 0) {
@@ -130,6 +133,8 @@ final class IndexMessageHandler extends Handler {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(activity.activity, "数据加载失败", Toast.LENGTH_SHORT).show();
+				return;
 			}
 			activity.loadMoreData();
 			activity.updateMsgBadge();
