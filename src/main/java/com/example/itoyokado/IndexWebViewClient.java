@@ -10,14 +10,21 @@ import com.jalreza.frameworks.managers.ActivityStackManager;
 
 final class IndexWebViewClient extends WebViewClient {
 	final IndexActivity activity;
+	private String trustedHost;
 
 	IndexWebViewClient(IndexActivity activity) {
 		this.activity = activity;
 	}
 
 	public final void onPageFinished(WebView localWebView, String paramString) {
+		String host = Uri.parse(paramString).getHost();
+		if (trustedHost == null) {
+			trustedHost = host;
+		}
 		localWebView.loadUrl("javascript:setIsAndroid(true)");
-		localWebView.loadUrl("javascript:setUserInfo('" + SettingsStore.getToken() + "')");
+		if (host != null && host.equals(trustedHost)) {
+			localWebView.loadUrl("javascript:setUserInfo('" + SettingsStore.getToken() + "')");
+		}
 	}
 
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
