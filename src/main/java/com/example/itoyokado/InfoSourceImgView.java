@@ -41,7 +41,24 @@ public class InfoSourceImgView extends LinearLayout {
 	
 	public ExecutorService executor=Executors.newFixedThreadPool(5);
 	
+	private void ensureExecutor(){
+		if(executor.isShutdown()) executor=Executors.newFixedThreadPool(5);
+	}
+	
+	@Override
+	protected void onAttachedToWindow(){
+		super.onAttachedToWindow();
+		ensureExecutor();
+	}
+	
+	@Override
+	protected void onDetachedFromWindow(){
+		executor.shutdown();
+		super.onDetachedFromWindow();
+	}
+	
 	private void loadImage(String imgUri){
+		ensureExecutor();
 		executor.submit(new ImgViewBitmapLoader(this,imgUri));
 	}
 	
@@ -50,6 +67,7 @@ public class InfoSourceImgView extends LinearLayout {
 	public final void bind(String imageUri,String description,Handler handler){
 		this.handler=handler;
 		this.imageUri=imageUri;
+		ensureExecutor();
 		this.executor.submit(new ImgViewBitmapLoader(this,imageUri));
 		
 		this.descriptionView.setText(description);
