@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.jalreza.frameworks.bases.BaseActivity;
 import com.jalreza.frameworks.managers.ActivityStackManager;
@@ -95,6 +96,7 @@ public class InfoSourceShowActivity extends BaseActivity {
 			} 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			Toast.makeText(this, "商品信息加载失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 
