@@ -67,9 +67,10 @@ final class InformationDetailHandler extends Handler {
 					}
 				}
 			} catch (JSONException e) {
-				// A malformed response is only logged. Loading is already hidden and no toast is
+				// A malformed response is logged. Loading is already hidden and the failure toast is
 				// shown.
 				e.printStackTrace();
+				Toast.makeText(activity.context, "数据获取失败" , 0).show();
 			}
 
 			break;
