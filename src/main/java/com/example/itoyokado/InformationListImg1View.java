@@ -32,10 +32,11 @@ public class InformationListImg1View extends LinearLayout{
 	TextView countView;
 	private TextView dateView;
 	private TextView titleView;
+	private static final ExecutorService SHARED_EXECUTOR = Executors.newFixedThreadPool(5);
 	/**
-	 * Every instance owns its own pool of five threads.
+	 * All instances share one pool of five threads.
 	 */
-	public ExecutorService executor = Executors.newFixedThreadPool(5);
+	public ExecutorService executor = SHARED_EXECUTOR;
 	
 	/**
 	 * Inflates the layout only; context and every child view field stay null.
