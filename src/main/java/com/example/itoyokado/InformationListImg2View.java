@@ -82,12 +82,28 @@ public class InformationListImg2View extends LinearLayout{
 	
 	private void loadFirstImage(String url)
 	{
-		this.executor.submit(new Img2LoadTask(this, url));
+		this.pool().submit(new Img2LoadTask(this, url));
 	}
 	
 	private void loadSecondImage(String url)
 	{
-		this.executor.submit(new Img2LoadTask2(this, url));
+		this.pool().submit(new Img2LoadTask2(this, url));
+	}
+	
+	private ExecutorService pool()
+	{
+		if(this.executor.isShutdown())
+		{
+			this.executor = Executors.newFixedThreadPool(5);
+		}
+		return this.executor;
+	}
+	
+	@Override
+	protected void onDetachedFromWindow()
+	{
+		super.onDetachedFromWindow();
+		this.executor.shutdown();
 	}
 	
 	public int firstIndex = 0;
@@ -124,7 +140,7 @@ public class InformationListImg2View extends LinearLayout{
 		// Every "640_" in the url becomes "320_": "a/640_b.jpg" loads as "a/320_b.jpg". Urls
 		// without "640_" are loaded unchanged.
 		String url = pi1.getDetailUrl().replace("640_", "320_");
-		this.executor.submit(new Img2LoadTask(this, url));
+		this.pool().submit(new Img2LoadTask(this, url));
 		
 		// Mirrors the first item, using the same rule for the like icon.
 		this.secondLikeState = pi2.getCode();
@@ -140,7 +156,7 @@ public class InformationListImg2View extends LinearLayout{
 		}
 		String url2 = pi2.getDetailUrl().replace("640_", "320_");
 		// A separate task type delivers this image, keeping the two loads apart.
-		this.executor.submit(new Img2LoadTask2(this, url2));
+		this.pool().submit(new Img2LoadTask2(this, url2));
 	}
 	
 	/**
