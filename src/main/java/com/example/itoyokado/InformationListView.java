@@ -26,10 +26,11 @@ public class InformationListView extends LinearLayout{
 	TextView countView;
 	ImageView coverView,praiseIcon;
 	public ProductInfo item;
+	private static final ExecutorService SHARED_EXECUTOR = Executors.newFixedThreadPool(5);
 	/**
-	 * Each row instance creates its own pool of five threads for its image request.
+	 * All row instances share one pool of five threads for their image requests.
 	 */
-	public ExecutorService executor = Executors.newFixedThreadPool(5);
+	public ExecutorService executor = SHARED_EXECUTOR;
 	public int pageIndex = 0;//索引 
 	public int itemId;
 	Handler callback;
