@@ -122,9 +122,10 @@ public class ItoYokadoActivity extends BaseActivity {
             添加logcat输出信息
         */
         final TelephonyManager tm = (TelephonyManager)  getSystemService(Context.TELEPHONY_SERVICE);  
-	 	 Log.e("test",tm.getDeviceId());
+	 	 String deviceId = tm.getDeviceId();
+	 	 Log.e("test",String.valueOf(deviceId));
         // The stored uuid is the device id prefixed with "Android_".
-        SettingsStore.setUuid("Android_"+tm.getDeviceId().toString());
+        SettingsStore.setUuid("Android_"+deviceId);
 	
 		DisplayMetrics outMetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
