@@ -39,12 +39,13 @@ final class ItoYokadoHandler extends Handler {
                     object = new JSONObject(result);
                     JSONArray array = object.getJSONArray("data");
                     int dataCount = object.getInt("dataCount");
-                    // When dataCount is 0, only a toast is shown and neither checkLogin nor
-                    // goToIndex runs. The same happens on a JSON error.
+                    // When dataCount is 0, a toast is shown and the app goes to the index
+                    // without checkLogin. The same happens on a JSON error.
                     if (dataCount == 0) {
                         /* 数据获取失败 */
                         Toast.makeText(activity.context, "数据获取失败",
                                 Toast.LENGTH_SHORT).show();
+                        activity.goToIndex();
                         break;
                     }
 
@@ -83,6 +84,7 @@ final class ItoYokadoHandler extends Handler {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    activity.goToIndex();
                 }
                 break;
             case 2:
@@ -126,6 +128,7 @@ final class ItoYokadoHandler extends Handler {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    activity.goToIndex();
                 }
                 break;
             case 4:
