@@ -79,7 +79,16 @@ public class JcDxImgListView extends LinearLayout{
 
 
 	private void loadImage(String path, int i){
+		if(executor.isShutdown()){
+			executor = Executors.newFixedThreadPool(5);
+		}
 		executor.submit(new JcDxImgImageLoader(this,path,i));
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		executor.shutdown();
 	}
 
 	/**
