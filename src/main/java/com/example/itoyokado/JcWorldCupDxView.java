@@ -90,6 +90,24 @@ public class JcWorldCupDxView extends LinearLayout {
 	private void removeChildViews() {
 		container.removeAllViews();
 	}
+	
+	private void ensureExecutor() {
+		if (executor.isShutdown()) {
+			executor = Executors.newFixedThreadPool(5);
+		}
+	}
+	
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		ensureExecutor();
+	}
+	
+	@Override
+	protected void onDetachedFromWindow() {
+		executor.shutdown();
+		super.onDetachedFromWindow();
+	}
     
     public final int getOptionCount() {
     	return container.getChildCount();
@@ -99,6 +117,7 @@ public class JcWorldCupDxView extends LinearLayout {
     }
     
     public final void bind(ActivitiesNewInfo item, Handler handler) {
+	      ensureExecutor();
 	      this.handler = handler;
 	      this.item = item;
 	      titleView.setText(ImageFileCache.formatText(item.getTitle()));
