@@ -59,6 +59,7 @@ final class LeaveMsgHandler extends Handler {
                         return;
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(this.activity.context, "数据获取失败", 0).show();
                         return;
                     }
                 }
