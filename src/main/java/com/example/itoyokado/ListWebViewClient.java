@@ -50,6 +50,8 @@ class ListWebViewClient extends WebViewClient{
 		if(s.indexOf("iyapp://toActivity") != -1)
 		{
 			String s2 = Uri.parse(s).getQueryParameter("view");
+			if(s2 == null)
+				s2 = "";
 			if(s2.equals("scrapeView"))
 			{
 				Bundle bundle4 = new Bundle();
