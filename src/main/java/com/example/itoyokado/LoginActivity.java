@@ -114,6 +114,12 @@ public class LoginActivity extends BaseActivity {
 	}
 	
 	@Override
+	public void onDestroy() {
+		loginExecutor.shutdown();
+		super.onDestroy();
+	}
+	
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.activity_login, menu);
 		return false;
