@@ -117,6 +117,8 @@ final class LoginHandler2 extends Handler{
 
 					} catch (JSONException e) {
 						e.printStackTrace();
+						Toast.makeText(activity, "登录失败",
+								Toast.LENGTH_SHORT).show();
 					}
 		           break;
     	}
