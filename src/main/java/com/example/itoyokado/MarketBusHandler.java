@@ -49,6 +49,7 @@ final class MarketBusHandler extends Handler {
 				activity.renderItems();
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(activity.context, "数据获取失败", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case 2:
