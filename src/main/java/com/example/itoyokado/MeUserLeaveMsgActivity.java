@@ -34,11 +34,12 @@ public class MeUserLeaveMsgActivity extends BaseActivity {
     @Override
     public final void initPage() {
         super.initPage();
-        // Without a user id the login page is opened, but startInitTask still runs afterwards.
+        // Without a user id the login page is opened and startInitTask is skipped.
         if (SettingsStore.getUserId().equals("")) {
             hideLoading();
             app.getActivityManager();
             ActivityStackManager.startActivity(activity, LoginActivity.class, true);
+            return;
 
         }
         startInitTask();
