@@ -74,6 +74,12 @@ public class MipcaActivityCapture extends Activity implements SurfaceHolder.Call
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		executor.shutdownNow();
+	}
+
 	private void startPreview() {
 		try {
 			camera.setPreviewDisplay(surfaceHolder);
