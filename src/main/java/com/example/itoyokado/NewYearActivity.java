@@ -3,6 +3,7 @@ package com.example.itoyokado;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -141,6 +142,16 @@ public class NewYearActivity extends BaseActivity  {
         allLayout = (RelativeLayout) findViewById(R.id.rlAll);
         timeText = (TextView) findViewById(R.id.tvTime);
         timeText.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        delayTimer.cancel();
+        if (ballView != null) {
+            ballView.cancelTimers();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -452,21 +463,19 @@ public class NewYearActivity extends BaseActivity  {
     void onDataReceived(String data) {
         try {
             JSONObject redisJsonObject = new JSONObject(data);
-            // This is read before the success check. A reply without a "data" array throws
-            // JSONException even when it reports an error, and the catch below only prints the
-            // trace, so no dialog appears.
-            JSONArray dataJsonArray = redisJsonObject.getJSONArray("data");
             hideLoading();
             // getString also turns a JSON boolean into text, so both false and "false" match.
             if (redisJsonObject.getString("success").equals("false")) {
                 Toast.makeText(context, "" + redisJsonObject.getString("error"), Toast.LENGTH_SHORT).show();
                 new AlertDialog.Builder(context).setTitle("提示").setMessage(redisJsonObject.getString("error")).setPositiveButton("确定", new ExitClickListener(this)).show().setOnKeyListener(new BackKeyExitListener(this));
             } else {
+                // The "data" array is read only after the success check.
+                JSONArray dataJsonArray = redisJsonObject.getJSONArray("data");
                 conList = new ArrayList();
-                // Runs exactly once and always reads element 0. An empty "data" array makes object
-                // null, and the resulting NullPointerException is not caught here.
+                // Runs exactly once and always reads element 0. An empty "data" array throws
+                // JSONException, which the catch below handles.
                 for (int i = 0; i <= (0); i++) {
-                    JSONObject object = (JSONObject)dataJsonArray.opt(0);
+                    JSONObject object = dataJsonArray.getJSONObject(0);
 
                     // Any isState other than "0", "1" or "2" shows nothing, and loading has
                     // already been hidden.
@@ -641,7 +650,7 @@ public class NewYearActivity extends BaseActivity  {
         } else {
             WXWebpageObject webpage = new WXWebpageObject();
             // elapsedSeconds 12 with an empty prizeName gives shareUrl + "?t=12&n=".
-            webpage.webpageUrl = shareUrl + "?t=" + this.elapsedSeconds + "&n=" + this.prizeName;
+            webpage.webpageUrl = shareUrl + "?t=" + this.elapsedSeconds + "&n=" + Uri.encode(this.prizeName);
             // Scene 1 uses the description as the title.
             String realTitle = (scene == 1) ? description : title;
             WXMediaMessage msg = new WXMediaMessage(webpage);

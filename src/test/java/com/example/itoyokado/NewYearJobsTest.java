@@ -119,7 +119,7 @@ public class NewYearJobsTest extends StandInTest {
 		SendMessageToWX.Req sent = WXAPIFactory.SENT.get(WXAPIFactory.SENT.size() - 1);
 		assertEquals(0, sent.scene);
 		assertEquals("我只用了" + game.elapsedSeconds + "秒就敲破了锣鼓.还获得了新年红包,敢来挑战我吗?", sent.message.description);
-		assertEquals("http://share.example/newyear?t=" + game.elapsedSeconds + "&n=新年红包",
+		assertEquals("http://share.example/newyear?t=" + game.elapsedSeconds + "&n=%E6%96%B0%E5%B9%B4%E7%BA%A2%E5%8C%85",
 				((WXWebpageObject) sent.message.mediaObject).webpageUrl);
 	}
 
