@@ -105,8 +105,8 @@ final class RecommendHandler extends Handler {
           NetworkUtils.showNetworkError(activity.context);
           return;
         }
-        // A JSONException, including a missing "data" or field key, is only logged. Items parsed
-        // before it are kept, and populateItems still runs.
+        // A JSONException, including a missing "data" or field key, is logged, the parsed items are
+        // dropped and an error is shown instead of running populateItems.
         try {
           JSONObject jsonobject2 = new JSONObject(response);
           JSONArray jsonarray = jsonobject2.getJSONArray("data");
@@ -188,6 +188,9 @@ final class RecommendHandler extends Handler {
           }
         } catch (JSONException jsonexception) {
           jsonexception.printStackTrace();
+          activity.items = new ArrayList();
+          ToastUtils.show(activity.context, "数据获取失败");
+          return;
         }
         activity.populateItems();
         break;
