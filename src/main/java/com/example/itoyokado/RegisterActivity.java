@@ -80,6 +80,7 @@ public class RegisterActivity extends BaseActivity {
 		phone = phoneInput.getText().toString();
 		password = passwordInput.getText().toString();
 		confirmPhone = confirmPhoneInput.getText().toString();
+		pendingPassword = confirmPasswordInput.getText().toString();
 
 		// 判断是否输入手机号码
 		if (phone.equals("")) {
@@ -115,6 +116,11 @@ public class RegisterActivity extends BaseActivity {
 			Toast.makeText(context, "密码长度不能小于6位", Toast.LENGTH_SHORT).show();
 			return;
 		}
+		// 判断密码是否一致
+		if (!password.equals(pendingPassword)) {
+			Toast.makeText(context, "两次输入的密码不一致", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		// 判断是否同意注册协议
 		if (!agreementCheckBox.isChecked()) {
 			Toast.makeText(context, "请先同意用户协议", Toast.LENGTH_SHORT).show();
@@ -134,6 +140,12 @@ public class RegisterActivity extends BaseActivity {
 		confirmPhoneInput = (EditText) findViewById(R.id.etTel1);
 		confirmPasswordInput = (EditText) findViewById(R.id.etPwd1);
 		agreementCheckBox = (CheckBox) findViewById(R.id.checkBox1);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		executor5.shutdown();
 	}
 
 	@Override

@@ -114,6 +114,7 @@ public class AccountJobsTest extends StandInTest {
 		type(reg, R.id.etTel, "13911112222");
 		type(reg, R.id.etTel1, "13911112222");
 		type(reg, R.id.etPwd, "abcdef");
+		type(reg, R.id.etPwd1, "abcdef");
 		((CheckBox) reg.findViewById(R.id.checkBox1)).setChecked(true);
 		reg.findViewById(R.id.btnOk).performClick();
 		toast("注册成功");

@@ -81,6 +81,8 @@ public class AccountRulesTest extends StandInTest {
 		type(reg, R.id.etPwd, "12345");
 		click(reg, R.id.btnOk, "密码长度不能小于6位");
 		type(reg, R.id.etPwd, "123456");
+		click(reg, R.id.btnOk, "两次输入的密码不一致");
+		type(reg, R.id.etPwd1, "123456");
 		click(reg, R.id.btnOk, "请先同意用户协议");
 		((CheckBox) reg.findViewById(R.id.checkBox1)).setChecked(true);
 		click(reg, R.id.btnOk, "手机号码已经存在");
