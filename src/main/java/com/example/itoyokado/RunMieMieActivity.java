@@ -155,10 +155,10 @@ public class RunMieMieActivity extends SimpleBaseGameActivity
         this.ppTime= Integer.parseInt(configobj.getString("ppTime"));
         this.badMoveSpeed= Float.parseFloat(configobj.getString("badMoveX"));
         this.addMoveSpeed= Float.parseFloat(configobj.getString("addMoveX"));
-        // goodMoveX1 and goodMoveMC1 go through Integer.parseInt, so a decimal string such as
-        // "30.5" throws even though the fields are floats.
-        this.goodMoveSpeed= Integer.parseInt(configobj.getString("goodMoveX1"));
-        this.goodMoveCount= Integer.parseInt(configobj.getString("goodMoveMC1"));
+        // goodMoveX1 and goodMoveMC1 are parsed as floats, matching the fields, so a decimal
+        // string such as "30.5" is accepted.
+        this.goodMoveSpeed= Float.parseFloat(configobj.getString("goodMoveX1"));
+        this.goodMoveCount= Float.parseFloat(configobj.getString("goodMoveMC1"));
         // Copied after parsing so the starting speed reflects the config, not the field default.
         this.initialBadMoveSpeed=this.badMoveSpeed;
         }catch(JSONException ej)
@@ -538,13 +538,20 @@ public class RunMieMieActivity extends SimpleBaseGameActivity
         this.ppTime= Integer.parseInt(configobj.getString("ppTime"));
         this.badMoveSpeed= Float.parseFloat(configobj.getString("badMoveX"));
         this.addMoveSpeed= Float.parseFloat(configobj.getString("addMoveX"));
-        this.goodMoveSpeed= Integer.parseInt(configobj.getString("goodMoveX1"));
-        this.goodMoveCount= Integer.parseInt(configobj.getString("goodMoveMC1"));
+        this.goodMoveSpeed= Float.parseFloat(configobj.getString("goodMoveX1"));
+        this.goodMoveCount= Float.parseFloat(configobj.getString("goodMoveMC1"));
         this.initialBadMoveSpeed=this.badMoveSpeed;
         }catch(JSONException ej)
         {
         	ej.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        executor.shutdown();
     }
 
     void attachPlayers()
