@@ -31,10 +31,15 @@ final class ScanCodeFetchTask implements Runnable
 			activity.handler24.post(new ScanCodeResultNotifier(this,
 					actObject));
 		} catch (Exception e) {
-			// On failure the screen is released and closed, then the exception is rethrown.
-			Toast.makeText(this.activity.context, "扫码数据获取失败", 0).show();
-			activity.app.release();
-			ActivityStackManager.finishActivity(activity.activity);
+			// On failure the screen is released and closed on the UI thread, then the exception is rethrown.
+			activity.handler24.post(new Runnable() {
+				@Override
+				public void run() {
+					Toast.makeText(activity.context, "扫码数据获取失败", 0).show();
+					activity.app.release();
+					ActivityStackManager.finishActivity(activity.activity);
+				}
+			});
 			throw new RuntimeException(e);
 		}
 	}
