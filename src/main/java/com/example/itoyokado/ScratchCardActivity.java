@@ -79,11 +79,10 @@ public class ScratchCardActivity extends BaseActivity {
 	void handleLoadResult(String text) {
 		JSONObject jsonObject;
 		try {
-			// "data" is read before "success" is checked, so a response without "data" throws and
-			// is only logged, even on failure. getString turns a boolean false into "false", so
+			// "data" is read only after "success" is checked, so a failure response needs no
+			// "data". getString turns a boolean false into "false", so
 			// both forms match.
 			jsonObject = new JSONObject(text);
-			JSONArray resultArray = jsonObject.getJSONArray("data");
 			String mess = jsonObject.getString("success");
 			if (mess.equals("false")) {
 				hideLoading();
@@ -98,6 +97,7 @@ public class ScratchCardActivity extends BaseActivity {
 			} else {
 				// Each entry overwrites activityId and detailObject, so the last entry wins. Both
 				// images are requested for every entry.
+				JSONArray resultArray = jsonObject.getJSONArray("data");
 				for (int i = 0; i < resultArray.length(); i++) {
 					JSONObject r = (JSONObject) resultArray.opt(i);
 					activityId = r.getString("activitiesNewId");
@@ -115,6 +115,8 @@ public class ScratchCardActivity extends BaseActivity {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			hideLoading();
+			Toast.makeText(context, "\u6570\u636e\u52a0\u8f7d\u5931\u8d25", Toast.LENGTH_SHORT).show();
 		}
 	}
 
