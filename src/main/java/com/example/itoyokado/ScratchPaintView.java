@@ -180,7 +180,7 @@ public final class ScratchPaintView extends View {
 
         final int nextY = (int) event.getY();
 
-        // end point of the stroke; other actions draw towards the origin
+        // end point of the stroke; other actions draw nothing
         int endX = 0;
 
         int endY = nextY;
@@ -209,8 +209,7 @@ public final class ScratchPaintView extends View {
         	break;
         	
         default:
-            endY = 0;
-            break;
+            return true;
         }
     
         
