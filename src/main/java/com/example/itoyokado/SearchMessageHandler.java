@@ -238,9 +238,9 @@ final class SearchMessageHandler extends Handler {
 	                    }
 	                }catch (JSONException e) {
 
-	                    // Rows added before a parse error are kept, and onServerDataLoaded still
-	                    // runs.
+	                    // A parse error skips onServerDataLoaded, so the shown results stay.
 	                    e.printStackTrace();
+	                    break;
 	                }
 	                
 	                activity.onServerDataLoaded();
