@@ -26,8 +26,14 @@ final class SubmitAwardTask implements Runnable
 			activity.handler24.post(new SubmitResultNotifier(this,
 					actObject));
 		} catch (Exception e) {
-			Toast.makeText(this.activity.context, "数据提交失败", 0).show();
-			throw new RuntimeException(e);
+			activity.handler24.post(new Runnable() {
+				@Override
+				public void run() {
+					SubmitAwardTask.this.activity.hideLoading();
+					Toast.makeText(SubmitAwardTask.this.activity.context, "数据提交失败", 0).show();
+				}
+			});
+			e.printStackTrace();
 		}
 	}
 }
