@@ -126,7 +126,7 @@ public class ToActivity extends BaseActivity {
 	    				// more than one keyword.
 	    				if (uri.toString().indexOf("iyapp://openInfo?infoId=") != -1) {
 	    					// 信息文本正文页面
-	    					 String id = uri.toString().replace("iyapp://openInfo?infoId=", "");
+	    					 String id = uri.toString().replace("iyapp://openInfo?infoId=", "").split("&", 2)[0];
 	    					 Bundle bundle = new Bundle();
 	    					 bundle.putString("id", id);
 	    					 

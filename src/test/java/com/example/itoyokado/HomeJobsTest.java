@@ -175,6 +175,11 @@ public class HomeJobsTest extends StandInTest {
 		waitUntil(() -> to.isFinishing());
 		assertEquals(".FateActivity 3", started(to));
 		assertEquals("链接", SettingsStore.getOpenAppSoures());
+		// an info link with more parameters after its id opens that id
+		Intent info = new Intent(Intent.ACTION_VIEW, Uri.parse("iyapp://openInfo?infoId=5&from=share"));
+		final ToActivity toInfo = Robolectric.buildActivity(ToActivity.class, info).setup().get();
+		waitUntil(() -> toInfo.isFinishing());
+		assertEquals(".InformationDetailActivity 5", started(toInfo));
 
 		IndexActivity home = home("");
 		WebView page = home.webView;
