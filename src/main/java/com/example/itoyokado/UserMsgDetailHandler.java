@@ -74,6 +74,7 @@ final class UserMsgDetailHandler extends Handler {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(activity.context, "数据获取失败", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case 2:
