@@ -114,6 +114,7 @@ final class UserMsgListHandler extends Handler {
 				activity.clearSelection();
 			} catch (JSONException ex) {
 				ex.printStackTrace();
+				ToastUtils.show(this.activity.context, "数据提交失败");
 				return;
 			}
 			break;
