@@ -50,6 +50,7 @@ final class UtilsWebViewClient extends WebViewClient {
             ActivityStackManager.startForResult(activity.context, NewInfoListActivity.class, localBundle, 121);
         }else if(url.indexOf("iyapp://toActivity")!=-1){
             String value1 = Uri.parse(url).getQueryParameter("view");
+            if (value1 == null) value1 = "";
             if(value1.equals("scrapeView")){
                     Bundle localBundle = new Bundle();
                     localBundle.putString("id", Uri.parse(url).getQueryParameter("atvnId"));
