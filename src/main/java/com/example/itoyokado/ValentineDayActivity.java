@@ -70,6 +70,12 @@ public class ValentineDayActivity extends SimpleBaseGameActivity {
 	Object responseStr;
 
 	public ExecutorService executor = Executors.newFixedThreadPool(5);
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		executor.shutdown();
+	}
 	String activityId = "12";
 	private String shareUrlPending = "";
 	private String pendingText = "";
@@ -161,7 +167,7 @@ public class ValentineDayActivity extends SimpleBaseGameActivity {
 							.setPositiveButton("确定", new ValentineDayFinishClickListener(this)).show()
 							.setOnKeyListener(new ValentineDayBackKeyListener(this));
 				}else{
-					for (int i = 0; i <= 0; i++) {
+					for (int i = 0; i < Math.min(dataArray.length(), 1); i++) {
 						JSONObject obj = (JSONObject) dataArray.opt(0);
 						String tpye = obj.getString("isState");
 						if(tpye.equals("0")){
