@@ -25,9 +25,13 @@ final class WinterVacationQueryTask implements Runnable {
             Object result = ServerApi.getGameInfo(activity.context, url);
             activity.handler32.post(new WinterVacationQueryResultPoster(this, result));
         } catch (Exception e) {
-            // Failure sends no message. Only hideLoading runs, on this thread, before the rethrow.
-            activity.hideLoading();
-            throw new RuntimeException(e);
+            // Failure sends no message. Only hideLoading runs, posted to handler32.
+            activity.handler32.post(new Runnable() {
+                @Override
+                public void run() {
+                    activity.hideLoading();
+                }
+            });
         }
     }
 }
