@@ -9,6 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.c.a.v;
 import com.example.itoyokado.R;
 
@@ -83,8 +86,16 @@ public class NewYearHit extends LinearLayout {
 		options.inPurgeable = true;
 		options.inInputShareable = true;
 		// リソース読み込み
-		Bitmap d = BitmapFactory.decodeStream(context.getResources().openRawResource(R.drawable.new_year_number),
-				null, options);
+		InputStream is = context.getResources().openRawResource(R.drawable.new_year_number);
+		Bitmap d;
+		try {
+			d = BitmapFactory.decodeStream(is, null, options);
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+			}
+		}
 
 		// The ten digits sit side by side: a 590 px strip gives 59 px each. Pixels left over from
 		// the integer division are ignored.
