@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 
 import com.example.itoyokado.R;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public class NewYearTitle extends View {
@@ -53,7 +55,17 @@ public class NewYearTitle extends View {
 		options.inPreferredConfig = Bitmap.Config.RGB_565; // 色数特定
 		options.inPurgeable = true;
 		options.inInputShareable = true;
-		Bitmap bmp = BitmapFactory.decodeStream(context.getResources().openRawResource(id), null, options);
+		InputStream is = context.getResources().openRawResource(id);
+		Bitmap bmp;
+		try {
+			bmp = BitmapFactory.decodeStream(is, null, options);
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+				// 無視
+			}
+		}
 
 		float scaleFactorX = (float) getWidth() / bmp.getWidth();
 		Matrix matrix = new Matrix();
