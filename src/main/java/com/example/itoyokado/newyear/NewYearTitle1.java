@@ -163,6 +163,7 @@ public class NewYearTitle1 extends SurfaceView implements SurfaceHolder.Callback
 					// advanced, and the same frame is tried again next tick.
 					canvas = holder.lockCanvas();
 					if (canvas != null) {
+						try {
 						// The previous frame must be erased to transparent, or it would show
 						// through the translucent surface.
 						canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
@@ -182,7 +183,9 @@ public class NewYearTitle1 extends SurfaceView implements SurfaceHolder.Callback
 						if (currentFrame >= frameCount) {
 							running = false;
 						}
-						holder.unlockCanvasAndPost(canvas);
+						} finally {
+							holder.unlockCanvasAndPost(canvas);
+						}
 					}
 				}
 
@@ -210,8 +213,10 @@ public class NewYearTitle1 extends SurfaceView implements SurfaceHolder.Callback
 		surfaceHeight = height;
 		destRect = new Rect(0, 0, frameWidth, frameHeight);
 		// The drawing thread starts only once the surface has a size.
-		animationThread = new Thread(this);
-		animationThread.start();
+		if (animationThread == null) {
+			animationThread = new Thread(this);
+			animationThread.start();
+		}
 	}
 
 	@Override
