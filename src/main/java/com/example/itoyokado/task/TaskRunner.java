@@ -2,6 +2,8 @@ package com.example.itoyokado.task;
 
 import android.os.AsyncTask;
 
+import java.util.Arrays;
+
 /**
  * Runs the given tasks in the background, then stops the same tasks once the work is finished.
  */
@@ -22,7 +24,7 @@ public final class TaskRunner extends AsyncTask {
     protected final Object doInBackground(Object... args) {
         // Tasks start off the main thread. The array is kept so that onPostExecute stops exactly
         // the tasks that were started.
-        startTasks((Task[]) args);
+        startTasks(Arrays.copyOf(args, args.length, Task[].class));
         return true;
     }
 
