@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -56,8 +57,16 @@ public class AnimationNewView extends LinearLayout implements Runnable {
 		options.inPurgeable = true;
 		options.inInputShareable = true;
 		InputStream stream = context.getResources().openRawResource(resourceID);
-		Bitmap bitmap = BitmapFactory.decodeStream(stream, null, options);
-		return bitmap;
+		try {
+			Bitmap bitmap = BitmapFactory.decodeStream(stream, null, options);
+			return bitmap;
+		} finally {
+			try {
+				stream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	private static Bitmap cropFrame(Bitmap bitmap, int frame, int frameWidth,
@@ -69,7 +78,7 @@ public class AnimationNewView extends LinearLayout implements Runnable {
 	/**
 	 * The worker thread picks up from frame 0 on its next tick.
 	 */
-	public final void start() {
+	public final synchronized void start() {
 		currentFrame = 0;
 		playing = true;
 		this.imageView.setVisibility(VISIBLE);
@@ -91,17 +100,42 @@ public class AnimationNewView extends LinearLayout implements Runnable {
 			frames[frame] = cropFrame(bitmap, x, frameWidth, frameHeight);
 			x += frameWidth;
 		}
-		// Each call starts a new thread. Nothing plays until restart sets playing to true.
+		// Each call replaces the previous thread. Nothing plays until restart sets playing to true.
+		startAnimationThread();
+	}
+
+	private void startAnimationThread() {
+		if (animationThread != null) {
+			animationThread.interrupt();
+		}
 		animationThread = new Thread(this);
 		animationThread.start();
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (frames != null) {
+			startAnimationThread();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (animationThread != null) {
+			animationThread.interrupt();
+			animationThread = null;
+		}
+		super.onDetachedFromWindow();
 	}
 
 	private Handler callbackHandler;
 
 	@Override
 	public void run() {
-		while (true) {
+		while (!Thread.currentThread().isInterrupted()) {
 			try {
+				synchronized (this) {
 				if (playing && imageView != null) {
 					Message msg = new Message();
 					msg.what = 3;
@@ -122,13 +156,14 @@ public class AnimationNewView extends LinearLayout implements Runnable {
 					}
 
 				}
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			try {
 				Thread.sleep(frameDelay);
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				return;
 			}
 		}
 
