@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.example.itoyokado.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -50,7 +51,15 @@ public class AnimationStepView extends LinearLayout {
 		options.inPurgeable = true;
 		options.inInputShareable = true;
 		InputStream stream = context.getResources().openRawResource(resourceID);
-		Bitmap bitmap = BitmapFactory.decodeStream(stream, null, options);
+		Bitmap bitmap;
+		try {
+			bitmap = BitmapFactory.decodeStream(stream, null, options);
+		} finally {
+			try {
+				stream.close();
+			} catch (IOException e) {
+			}
+		}
 		return bitmap;
 	}
 
