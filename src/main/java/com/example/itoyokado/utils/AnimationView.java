@@ -18,6 +18,7 @@ import android.view.SurfaceView;
 
 import com.example.itoyokado.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -94,6 +95,11 @@ Runnable{
 		options.inInputShareable = true;
 		InputStream stream = context.getResources().openRawResource(resourceID);
 		Bitmap src = BitmapFactory.decodeStream(stream, null, options);
+		try {
+			stream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		Matrix matrix = new Matrix();
 		matrix.postScale(scale, scale);
 		return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(),
@@ -144,8 +150,9 @@ Runnable{
 
 	@Override
 	public void run() {
-		// The loop never exits. It sleeps frameDelay ms per pass even while `running` is false.
-		while (true) {
+		// The loop runs until the thread is interrupted. It sleeps frameDelay ms per pass even while
+		// `running` is false.
+		while (!Thread.currentThread().isInterrupted()) {
 			try {
 				if (running) {
 					Log.e(logTag, running + "|" +currentFrame);
@@ -185,7 +192,7 @@ Runnable{
 			try {
 				Thread.sleep(frameDelay);
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				return;
 			}
 		}
 	}
@@ -202,12 +209,22 @@ Runnable{
 		this.surfaceHeight = height;
 		destRect = new Rect(0, 0, frameWidth,frameHeight);
 		// The drawing thread starts only once the surface has a size.
-		animationThread = new Thread(this);
-		animationThread.start();
+		if (animationThread == null) {
+			animationThread = new Thread(this);
+			animationThread.start();
+		}
 	}
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
-
+		if (animationThread != null) {
+			animationThread.interrupt();
+			try {
+				animationThread.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+			animationThread = null;
+		}
 	}
 }
