@@ -20,8 +20,10 @@ final class SoundLoadCompleteListener implements
 	@Override
 	public final void onLoadComplete(final SoundPool soundPool, final int sampleId,
 			final int status) {
-		// Loop -1 repeats until paused or stopped. This plays soundId whichever sample finished,
-		// regardless of status.
-		player.playSound(soundId, -1);
+		// Loop -1 repeats until paused or stopped. This plays soundId only when that sample
+		// (the id the pool gave it) finished loading successfully.
+		if (status == 0 && Integer.valueOf(sampleId).equals(player.soundIds.get(soundId))) {
+			player.playSound(soundId, -1);
+		}
 	}
 }

@@ -11,7 +11,7 @@ public final class SoundPlayer {
 	/** 声音池 */
 	private SoundPool soundPool;
 	/** soundId */
-	private HashMap soundIds;
+	HashMap soundIds;
 	/** 音量 */
 	int volume;
 	/** 上下文 */
