@@ -25,11 +25,14 @@ public class ViewBarBtn extends LinearLayout{
 		super(context);
 		LayoutInflater inflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.tool_bar_btn_view,this);
+		llimg = (LinearLayout)findViewById(R.id.llimg);
+		tvv1 = (TextView)findViewById(R.id.tvv1);
+		msg40 = (RelativeLayout)findViewById(R.id.msg40);
 	}
 
 	/**
-	 * Only this constructor looks up the child views, so updateBadge and setTabState work only on
-	 * instances built with attributes, such as those inflated from XML.
+	 * Both constructors look up the child views, so updateBadge and setTabState work on instances
+	 * built in code as well as those inflated from XML.
 	 */
 	public ViewBarBtn(Context context,AttributeSet attrs) {
 		super(context,attrs);
