@@ -47,7 +47,7 @@ public class WinterVacationView extends LinearLayout{
 	private int year = 2015;
 	int month =1;
 	
-	private JSONArray signInTimes;
+	private JSONArray signInTimes = new JSONArray();
 	private String nowMonthSigned;
 	Context context;
 	private Handler handler;
@@ -198,6 +198,7 @@ public class WinterVacationView extends LinearLayout{
 	private int getDaysInMonth()
 	{
 		Calendar c2 =Calendar.getInstance();//实例化一个日历
+		c2.set(Calendar.DATE, 1);
 		c2.set(Calendar.YEAR, year);//设置当前年
 		c2.set(Calendar.MONTH, month-1);//设置当前月
 		return c2.getActualMaximum(Calendar.DATE);
@@ -206,6 +207,7 @@ public class WinterVacationView extends LinearLayout{
     private int getFirstWeekday()
     {
     	Calendar c1 =Calendar.getInstance();//实例化一个日历
+		c1.set(Calendar.DATE, 1);
 		c1.set(Calendar.YEAR, year);//设置当前年
 		c1.set(Calendar.MONTH, month-1);//设置当前月
 		int days =c1.getActualMaximum(Calendar.DATE); //或得当前月中最大的天数
