@@ -18,6 +18,7 @@ import com.jalreza.frameworks.managers.ActivityStackManager;
 import java.util.Stack;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * activity的基类 所有的activity必须继承些类，这样提供了一个通用逻辑以提取代码
@@ -106,6 +107,14 @@ public class BaseActivity extends Activity{
 		if( toolBar != null){
 			toolBar.updateMessageBadge();//刷新消息提篮提示
 		}
+	}
+	
+	@Override
+	protected void onDestroy() {
+		// A reply that arrives after the screen closed may still submit; such work is dropped.
+		((ThreadPoolExecutor) executor).setRejectedExecutionHandler(new ThreadPoolExecutor.DiscardPolicy());
+		executor.shutdown();
+		super.onDestroy();
 	}
 	
 	/**
