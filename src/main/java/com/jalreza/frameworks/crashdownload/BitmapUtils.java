@@ -159,8 +159,12 @@ private static String compressToJpeg(String path){
 
 		Bitmap srcBitmap;
 		try {
-			srcBitmap = BitmapFactory.decodeStream(
-					new FileInputStream(src), null, options);
+			FileInputStream in = new FileInputStream(src);
+			try {
+				srcBitmap = BitmapFactory.decodeStream(in, null, options);
+			} finally {
+				closeQuietly(in);
+			}
 			int bitmapWidth = options.outWidth;
 			int bitmapHeight = options.outHeight;
 
@@ -178,13 +182,25 @@ private static String compressToJpeg(String path){
 
 			options1.inSampleSize = sampleSize;
 
-			srcBitmap = BitmapFactory.decodeStream(
-					new FileInputStream(src), null, options1);
+			FileInputStream in1 = new FileInputStream(src);
+			try {
+				srcBitmap = BitmapFactory.decodeStream(in1, null, options1);
+			} finally {
+				closeQuietly(in1);
+			}
 
 			return srcBitmap;
 		} catch (FileNotFoundException e) {
 			// Returns null when the file cannot be opened.
 			return null;
+		}
+	}
+
+	private static void closeQuietly(InputStream in) {
+		try {
+			in.close();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 
