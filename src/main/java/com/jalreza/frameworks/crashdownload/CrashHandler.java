@@ -205,7 +205,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 				// The argument is ignored for static fields; a non-static field throws
 				// IllegalArgumentException, which is caught here.
-				infos.put(field.getName(), field.get("").toString());
+				infos.put(field.getName(), String.valueOf(field.get("")));
 
 				Log.d(TAG, field.getName() + ":" + field.get(""));
 
