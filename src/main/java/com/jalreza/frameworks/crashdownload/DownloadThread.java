@@ -15,8 +15,8 @@ public final class DownloadThread extends Thread {
 	private File file;
 	private int start;
 	private int end;
-	private boolean finished = false;
-	private int downloadedBytes = 0;
+	private volatile boolean finished = false;
+	private volatile int downloadedBytes = 0;
 	private int position;
 
 	public DownloadThread(URL url, File outputFile, int startPos, int endPos) {
@@ -56,7 +56,7 @@ public final class DownloadThread extends Thread {
 
 			bis = new BufferedInputStream(con.getInputStream());
 
-			while (position < this.end) {
+			while (position <= this.end) {
 				int len = bis.read(buf, 0, BUFFER_SIZE);
 				if (len == -1) {
 					break;
@@ -75,11 +75,23 @@ public final class DownloadThread extends Thread {
 			// leaves it false.
 			this.finished = true;
 
-			bis.close();
-			fos.close();
-
 		} catch (IOException e) {
 			Log.d(getName() + " Error:", e.getMessage());
+		} finally {
+			if (bis != null) {
+				try {
+					bis.close();
+				} catch (IOException e) {
+					Log.d(getName() + " Error:", String.valueOf(e.getMessage()));
+				}
+			}
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+					Log.d(getName() + " Error:", String.valueOf(e.getMessage()));
+				}
+			}
 		}
 
 	};
