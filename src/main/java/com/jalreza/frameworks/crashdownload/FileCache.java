@@ -72,14 +72,15 @@ public final class FileCache {
 	 */
 	private void writeFile( String content, String fileName ) {
 		try {
-		    FileWriter fw = new FileWriter(externalPath + "//" + fileName);
 			File f=new File(externalPath + "//" + fileName);  
-			fw.write(content);
 	        FileOutputStream fos = new FileOutputStream(f);  
 	        DataOutputStream dos = new DataOutputStream(fos);  
 	        dos.writeShort((short) 2);
 	        dos.writeUTF("");
 	        System.out.println(dos);
+	        dos.close();
+		    FileWriter fw = new FileWriter(externalPath + "//" + fileName);
+			fw.write(content);
 			fw.flush();
 		    fw.close();
 		    System.out.println(fw);
@@ -97,9 +98,10 @@ public final class FileCache {
 		StringBuffer sb = new StringBuffer();
 		File file = new File( externalPath + "//" + fileName );
 		
+		@SuppressWarnings("resource")
+		FileInputStream fis = null;
 		try {
-			@SuppressWarnings("resource")
-			FileInputStream fis = new FileInputStream(file);
+			fis = new FileInputStream(file);
 			int c;
 			while(( c = fis.read()) != -1) {
 				sb.append( (char)c );
@@ -109,6 +111,13 @@ public final class FileCache {
 			e1.printStackTrace();
 		} catch ( IOException e ) {
 			e.printStackTrace();
+		} finally {
+			if ( fis != null ) {
+				try {
+					fis.close();
+				} catch ( IOException e ) {
+				}
+			}
 		}
 		
 		return sb.toString();
