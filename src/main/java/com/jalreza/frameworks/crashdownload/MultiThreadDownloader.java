@@ -48,10 +48,10 @@ public final class MultiThreadDownloader extends Thread {
 
 			for (int i = 0; i < threadCount; i++) {
 
-				// Ranges are inclusive and equal in size. totalSize 1003 with 5 threads gives
-				// chunkSize 200 and remainder 3, so ranges run 0-199 through 800-999.
+				// Ranges are inclusive; the last one also takes the remainder. totalSize 1003 with 5 threads gives
+				// chunkSize 200 and remainder 3, so ranges run 0-199 through 800-1002.
 				int startPos = i * chunkSize;
-				int endPos = (i + 1) * chunkSize - 1;
+				int endPos = (i == threadCount - 1) ? totalSize - 1 : (i + 1) * chunkSize - 1;
 				DownloadThread downloadThread = new DownloadThread(postUrl,
 						outputFile, startPos, endPos);
 
@@ -71,9 +71,9 @@ public final class MultiThreadDownloader extends Thread {
 				}
 				Log.e("下载中", "总大小" + totalSize + "|已经下载" + remainder + "|finished"
 						+ finished);
-				// Counting starts at remainder, so the sum reaches totalSize when every chunk
-				// completes: 3 + 5 × 200 = 1003.
-				downloaded = remainder;
+				// Counting starts at zero, so the sum reaches totalSize when every chunk
+				// completes: 4 × 200 + 203 = 1003.
+				downloaded = 0;
 				finished = true;
 				for (int i = 0; i < threads.length; i++) {
 					downloaded += threads[i].getDownloaded();
