@@ -103,12 +103,17 @@ public final class WebServiceClient {
 				transport.a(soapAction, envelope);
 			} catch (IOException e) {
 				Log.e("IOException:", e.getMessage());
+				return NoConnectionError;
 			} catch (org.e.a.b e) {
 				Log.e("XmlPullParserException", e.getMessage());
+				return NoConnectionError;
 			}
 
 			try {
 				result = envelope.a();
+				if (result == null) {
+					return NoConnectionError;
+				}
 				Log.i("connectWebService", result.toString());
 			} catch (b_2 e) {
 				Log.e("SoapFault", e.getMessage());
