@@ -44,6 +44,8 @@ final class IndexWebViewClient extends WebViewClient {
 		} else if (url.indexOf("iyapp://toActivity") != -1) {
 			Uri localUri = Uri.parse(url);
 			String indexString = localUri.getQueryParameter("view");
+			if (indexString == null)
+				indexString = "";
 			if (indexString.equals("scrapeView")) {//刮刮卡
 				Bundle localBundle = new Bundle();
 				localBundle.putString("id", Uri.parse(url).getQueryParameter(
