@@ -31,9 +31,9 @@ public class WinterVacationView extends LinearLayout{
 	
 	
 	/**
-	 * Shared by every image load that loadImage submits from this view.
+	 * Shared by every image load that loadImage submits from these views.
 	 */
-	public ExecutorService executor = Executors.newFixedThreadPool(5);
+	public static ExecutorService executor = Executors.newFixedThreadPool(5);
 	
 	ImageView prevButton;
 	private ImageView nextButton;
