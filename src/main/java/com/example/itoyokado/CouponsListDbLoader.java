@@ -2,6 +2,7 @@ package com.example.itoyokado;
 
 import com.example.database.CacheDatabase;
 
+import java.util.ArrayList;
 import java.util.List;
 
 final class CouponsListDbLoader implements Runnable {
@@ -26,8 +27,8 @@ final class CouponsListDbLoader implements Runnable {
 			activity.handler4.post(new CouponsListResultPoster(this, result));
 
 		} catch (Exception e) {
-			// A failure escapes run() unchecked and the list never gets its 102 message.
-			throw new RuntimeException(e);
+			// On failure an empty result is posted, so the list still gets its 102 message.
+			activity.handler4.post(new CouponsListResultPoster(this, new ArrayList()));
 		}
 	}
 

@@ -2,6 +2,7 @@ package com.example.itoyokado;
 
 import com.example.database.CacheDatabase;
 
+import java.util.ArrayList;
 import java.util.List;
 
 final class RecommendLoadTask implements Runnable {
@@ -17,7 +18,7 @@ final class RecommendLoadTask implements Runnable {
 
   /**
    * Reads at most pageSize cached rows ordered by infoId, which reach RecommendHandler as message
-   * 102. Any failure is rethrown unchecked, and nothing is posted.
+   * 102. On failure an empty list is posted instead.
    */
   public final void run() {
     try {
@@ -25,7 +26,7 @@ final class RecommendLoadTask implements Runnable {
           "select * from recommendTb  order by infoId limit "+activity.pageSize +"  ");
       activity.handler22.post(new ListResultPoster(this, list));
     } catch (Exception exception) {
-      throw new RuntimeException(exception);
+      activity.handler22.post(new ListResultPoster(this, new ArrayList()));
     }
   }
 }

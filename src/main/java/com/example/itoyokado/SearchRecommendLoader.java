@@ -2,6 +2,7 @@ package com.example.itoyokado;
 
 import com.example.database.CacheDatabase;
 
+import java.util.ArrayList;
 import java.util.List;
 
 final class SearchRecommendLoader implements Runnable {
@@ -27,12 +28,12 @@ final class SearchRecommendLoader implements Runnable {
 	        
 	        List<List<String>> tempList=cachedb.query(recommendSql);
 	        
-	        // The rows reach SearchMessageHandler as what 102; any failure is rethrown unchecked.
+	        // The rows reach SearchMessageHandler as what 102; on failure an empty list goes instead.
 	        activity.handler26.post(new SearchRecommendResultPoster(this, tempList));
 	        
 	        return;
 	    }catch(Exception exception){
-	        throw new RuntimeException(exception);
+	        activity.handler26.post(new SearchRecommendResultPoster(this, new ArrayList()));
 	    }
 
 	}
