@@ -13,16 +13,19 @@ final class FetchGameTask implements Runnable {
 	}
 
 	/**
-	 * On failure no message reaches the handler; loading is hidden directly, then the exception is
-	 * rethrown.
+	 * On failure no message reaches the handler; only hideLoading runs, posted to handler7.
 	 */
 	public final void run() {
 		try {
 			Object ajaxResult = ServerApi.getGameInfo(activity.context, input);
 			activity.handler7.post(new FetchGameSuccess(this, ajaxResult));
 		} catch (Exception e) {
-			activity.hideLoading();
-			throw new RuntimeException(e);
+			activity.handler7.post(new Runnable() {
+				@Override
+				public void run() {
+					activity.hideLoading();
+				}
+			});
 		}
 	}
 }
