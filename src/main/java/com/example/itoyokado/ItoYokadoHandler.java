@@ -109,6 +109,7 @@ final class ItoYokadoHandler extends Handler {
                         /* 登录失败 */
                         Toast.makeText(activity.context, "登录失败",
                                 Toast.LENGTH_SHORT).show();
+                        activity.goToIndex();
                         break;
                     }
 
