@@ -122,7 +122,16 @@ public class NewYearHit extends LinearLayout {
 		options.inPurgeable = true;
 		options.inInputShareable = true;
 
-		Bitmap b = BitmapFactory.decodeStream(context.getResources().openRawResource(R.drawable.new_year_number), null, options);
+		InputStream is = context.getResources().openRawResource(R.drawable.new_year_number);
+		Bitmap b;
+		try {
+			b = BitmapFactory.decodeStream(is, null, options);
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {
+			}
+		}
 		return b;
 	}
 

@@ -16,6 +16,7 @@ import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -94,7 +95,15 @@ public class NewYearTitle1 extends SurfaceView implements SurfaceHolder.Callback
 		options.inPurgeable = true;
 		options.inInputShareable = true;
 		InputStream stream = context.getResources().openRawResource(resourceID);
-		Bitmap src = BitmapFactory.decodeStream(stream, null, options);
+		Bitmap src;
+		try {
+			src = BitmapFactory.decodeStream(stream, null, options);
+		} finally {
+			try {
+				stream.close();
+			} catch (IOException e) {
+			}
+		}
 		Matrix matrix = new Matrix();
 		matrix.postScale(scale, scale);
 		return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(),
