@@ -163,6 +163,7 @@ Runnable{
 					// advanced, and the same frame is tried next tick.
 					canvas = holder.lockCanvas();
 					if (canvas != null) {
+						try {
 						// The previous frame must be erased to transparent, or it would show
 						// through the translucent surface.
 						canvas.drawColor(Color.TRANSPARENT,PorterDuff.Mode.CLEAR);
@@ -182,7 +183,9 @@ Runnable{
 						if (currentFrame >= frameCount) {
 							this.running = false;
 						}
-						holder.unlockCanvasAndPost(canvas);
+						} finally {
+							holder.unlockCanvasAndPost(canvas);
+						}
 					}
 				}
 			} catch (Exception e) {
