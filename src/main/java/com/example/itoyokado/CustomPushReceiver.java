@@ -105,25 +105,25 @@ public class CustomPushReceiver extends XGPushBaseReceiver {
 					SettingsStore.setOpenAppSoures("\u901a\u77e5");
 					if(value.indexOf("iyapp://toActivity?view=scrapeView&atvnId=")!= -1) {
 						SettingsStore.setOpenView("scrapeView");
-						SettingsStore.setOpenValue(value.replace("iyapp://toActivity?view=scrapeView&atvnId=", ""));
+						SettingsStore.setOpenValue(value.replace("iyapp://toActivity?view=scrapeView&atvnId=", "").split("&", 2)[0]);
 					}
 					else if(value.indexOf("iyapp://toActivity?view=twoTestView&atvnId=")!= -1) {
 						SettingsStore.setOpenView("twoTestView");
-						SettingsStore.setOpenValue(value.replace("iyapp://toActivity?view=twoTestView&atvnId=", ""));
+						SettingsStore.setOpenValue(value.replace("iyapp://toActivity?view=twoTestView&atvnId=", "").split("&", 2)[0]);
 					}
 					else if(value.indexOf("iyapp://toActivity?view=giveawayView&atvnId=")!= -1) {
 						SettingsStore.setOpenView("giveawayView");
-						SettingsStore.setOpenValue(value.replace("iyapp://toActivity?view=giveawayView&atvnId=", ""));
+						SettingsStore.setOpenValue(value.replace("iyapp://toActivity?view=giveawayView&atvnId=", "").split("&", 2)[0]);
 					}
 					else if(value.indexOf("iyapp://toActivity?view=")!= -1) {
 						// any other activity link: its view, and its atvnId as the value
 						String link = value.replace("iyapp://toActivity?view=", "");
 						SettingsStore.setOpenView(link.split("&")[0]);
-						SettingsStore.setOpenValue(link.indexOf("atvnId=") != -1 ? link.substring(link.indexOf("atvnId=") + "atvnId=".length()) : "");
+						SettingsStore.setOpenValue(link.indexOf("atvnId=") != -1 ? link.substring(link.indexOf("atvnId=") + "atvnId=".length()).split("&", 2)[0] : "");
 					}
 					else if(value.indexOf("iyapp://openInfo?infoId=")!= -1) {
 						SettingsStore.setOpenView("openInfo");
-						SettingsStore.setOpenValue(value.replace("iyapp://openInfo?infoId=", ""));
+						SettingsStore.setOpenValue(value.replace("iyapp://openInfo?infoId=", "").split("&", 2)[0]);
 					}
 					else {
 						SettingsStore.setOpenView(value.replace("iyapp://", ""));
