@@ -53,17 +53,22 @@ public final class WebServiceClient {
 
 		org.c.b.a transport = new org.c.b.a(targetUrl);
 
-		// Transport errors are only logged, and the envelope is still read afterwards.
+		// Transport errors are logged and return the no-connection marker.
 		try {
 			transport.a(soapAction, envelope);
 		} catch (IOException e) {
 			Log.e("IOException:", e.getMessage());
+			return NoConnectionError;
 		} catch (org.e.a.b e) {
 			Log.e("XmlPullParserException", e.getMessage());
+			return NoConnectionError;
 		}
 
 		try {
 			rentObj = envelope.a();
+			if (rentObj == null) {
+				return NoConnectionError;
+			}
 			Log.i("connectWebService", rentObj.toString());
 		} catch (b_2 e) {
 			Log.e("SoapFault", e.getMessage());
