@@ -62,6 +62,7 @@ public class InfoSourceShowActivity extends BaseActivity {
 			} 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			Toast.makeText(this, "商品信息加载失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 	
