@@ -43,9 +43,8 @@ final class AnsQuestionHandler extends Handler {
 			Log.d("参数", resp);
 			try {
 				JSONObject resObject = new JSONObject(resp);
-				// "data" is read before "success", so a response without a "data" array goes
-				// straight to the catch and shows no error dialog.
-				JSONArray resArray = resObject.getJSONArray("data");
+				// "data" is read only after "success", so a failure response without a "data"
+				// array still shows the error dialog.
 				String success = resObject.getString("success");
 				String errInfo = "";
 				if (success.equals("false")) {
@@ -64,6 +63,7 @@ final class AnsQuestionHandler extends Handler {
 				String gameData = "";
 				// Only the last element's gameData is kept; an empty array passes "" to
 				// renderQuestions.
+				JSONArray resArray = resObject.getJSONArray("data");
 				for (int i = 0; i < resArray.length(); i++) {
 					JSONObject obj = (JSONObject) resArray.opt(i);
 					gameData = obj.getString("gameData");
@@ -84,7 +84,6 @@ final class AnsQuestionHandler extends Handler {
 			Log.d("参数", resp);
 			try {
 				JSONObject resObject = new JSONObject(resp);
-				JSONArray resArray = resObject.getJSONArray("data");
 				String success = resObject.getString("success");
 				if (success.equals("false")) {
 					new AlertDialog.Builder(this.activity.context)
@@ -97,6 +96,7 @@ final class AnsQuestionHandler extends Handler {
 				String info = "";
 				// The last element wins for info, shareUrl and imageUrl; an empty array shows an
 				// empty message and leaves both URLs as they were.
+				JSONArray resArray = resObject.getJSONArray("data");
 				for (int i = 0; i < resArray.length(); i++) {
 					JSONObject obj = (JSONObject) resArray.opt(i);
 

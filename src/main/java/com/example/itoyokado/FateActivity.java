@@ -61,12 +61,12 @@ public class FateActivity extends BaseActivity {
 	final void setActivityData(String reply) {
 		try {
 			JSONObject root = new JSONObject(reply);
-			JSONArray data = root.getJSONArray("data");
 			if (root.getString("success").equals("false")) {
 				Toast.makeText(context, root.getString("error"), Toast.LENGTH_SHORT).show();
 				showExitDialog(root.getString("error"));
 				return;
 			}
+			JSONArray data = root.getJSONArray("data");
 			JSONObject item = data.getJSONObject(0);
 			String state = item.getString("isState");
 			if (state.equals("1")) {
@@ -91,13 +91,13 @@ public class FateActivity extends BaseActivity {
 	final void setDataResult(String reply) {
 		try {
 			JSONObject root = new JSONObject(reply);
-			JSONArray data = root.getJSONArray("data");
 			if (root.getString("success").equals("false")) {
 				new AlertDialog.Builder(context).setTitle("提示").setMessage(root.getString("error"))
 						.setPositiveButton("确定", new FateDialogNoOpClickListener(this)).show()
 						.setOnKeyListener(new FateDialogKeyListener(this));
 				return;
 			}
+			JSONArray data = root.getJSONArray("data");
 			showExitDialog(data.getJSONObject(0).getString("msg") + choices.getJSONObject(chosen).getString("info"));
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -104,10 +104,9 @@ final class GameIndexHandler extends Handler {
 				String success = "" ;
 				try{ 
 					json = new JSONObject(activity.gameConfig);
-					items = json.getJSONArray("data");
 					success = json.getString("success") ;
 					// success is compared as the string "false"; a missing key throws
-					// JSONException, which is only logged.
+					// JSONException, which shows "数据获取失败".
 					if(success.equals("false"))
 					{
 						Toast.makeText(activity.context, ""+json.getString("error"), Toast.LENGTH_SHORT).show() ; 
@@ -125,6 +124,7 @@ final class GameIndexHandler extends Handler {
 					{
 						// Each item overwrites the same fields and refreshes the views, so the
 						// last item wins.
+						items = json.getJSONArray("data");
 						for(i = 0; i < items.length(); i++) 
 			            {
 							item = (JSONObject)items.opt(i);

@@ -40,9 +40,6 @@ final class JcWorldCupHandler extends Handler {
 
             try {
                 object = new JSONObject(result);
-                // "data" must exist even when success is "false", or the JSONException skips every
-                // toast.
-                array = object.getJSONArray("data");
 
                 String success = object.getString("success");
                 if (success.equals("false")) {
@@ -50,6 +47,7 @@ final class JcWorldCupHandler extends Handler {
                             Toast.LENGTH_SHORT).show();
                 } else {
                     // On success, one toast is shown per entry in "data".
+                    array = object.getJSONArray("data");
                     for (int i = 0; i < array.length(); i++) {
                         object = (JSONObject) array.opt(i);
                         Toast.makeText(view.context, "" + object.getString("msg"),
@@ -58,6 +56,7 @@ final class JcWorldCupHandler extends Handler {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastUtils.show(view.context, "竞猜失败");
             }
             break;
         case 2:

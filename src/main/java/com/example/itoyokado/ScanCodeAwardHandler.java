@@ -37,12 +37,10 @@ final class ScanCodeAwardHandler extends Handler {
 			} else {
 				try {
 					JSONObject jsonRes = new JSONObject(strrrr);
-					// data is read before success, so a reply without data lands in the catch and
-					// shows nothing.
-					JSONArray array = jsonRes.getJSONArray("data");
 					// Any success value other than "false" counts as success.
 					if (!jsonRes.getString("success").equals("false")) {
 
+						JSONArray array = jsonRes.getJSONArray("data");
 						for (int i = 0; i < array.length(); i++) {
 							JSONObject jo = (JSONObject) array.opt(i);
 							Toast.makeText(this.activity.context,
@@ -67,6 +65,7 @@ final class ScanCodeAwardHandler extends Handler {
 				} catch (JSONException e) {
 
 					e.printStackTrace();
+					Toast.makeText(this.activity.context, "数据获取失败", 0).show();
 				}
 
 			}
@@ -86,9 +85,9 @@ final class ScanCodeAwardHandler extends Handler {
 			} else {
 				try {
 					JSONObject jsonRes = new JSONObject(strr);
-					JSONArray array = jsonRes.getJSONArray("data");
 					if (!jsonRes.getString("success").equals("false")) {
 
+						JSONArray array = jsonRes.getJSONArray("data");
 						for (int i = 0; i < array.length(); i++) {
 							JSONObject jo = (JSONObject) array.opt(i);
 							Toast.makeText(this.activity.context,
@@ -110,6 +109,7 @@ final class ScanCodeAwardHandler extends Handler {
 				} catch (JSONException e) {
 
 					e.printStackTrace();
+					Toast.makeText(this.activity.context, "数据提交失败", 0).show();
 				}
 
 			}

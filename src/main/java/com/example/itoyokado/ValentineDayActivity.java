@@ -96,7 +96,6 @@ public class ValentineDayActivity extends SimpleBaseGameActivity {
 	private void handleResponse(String str){
 		try {
 			JSONObject resultObject = new JSONObject(str);
-			JSONArray dataArray = resultObject.getJSONArray("data");
 			String success = resultObject.getString("success");
 			if(success.equals("false")){
 				Toast.makeText(context,
@@ -106,7 +105,8 @@ public class ValentineDayActivity extends SimpleBaseGameActivity {
 						.setMessage(resultObject.getString("error"))
 						.setPositiveButton("确定", new ValentineDayFinishClickListener(this)).show().setOnKeyListener(new ValentineDayBackKeyListener(this));
 			}else{
-				for (int i = 0; i <= 0; i++) {
+				JSONArray dataArray = resultObject.getJSONArray("data");
+				for (int i = 0; i < Math.min(dataArray.length(), 1); i++) {
 					JSONObject obj = (JSONObject) dataArray.opt(0);
 					String tpye = obj.getString("isState");
 					if(tpye.equals("0")){
@@ -156,7 +156,6 @@ public class ValentineDayActivity extends SimpleBaseGameActivity {
 			String str = responseStr.toString();
 			try {
 				JSONObject resultObject = new JSONObject(str);
-				JSONArray dataArray = resultObject.getJSONArray("data");
 				String success = resultObject.getString("success");
 				if(success.equals("false")){
 					Toast.makeText(context,
@@ -167,6 +166,7 @@ public class ValentineDayActivity extends SimpleBaseGameActivity {
 							.setPositiveButton("确定", new ValentineDayFinishClickListener(this)).show()
 							.setOnKeyListener(new ValentineDayBackKeyListener(this));
 				}else{
+					JSONArray dataArray = resultObject.getJSONArray("data");
 					for (int i = 0; i < Math.min(dataArray.length(), 1); i++) {
 						JSONObject obj = (JSONObject) dataArray.opt(0);
 						String tpye = obj.getString("isState");

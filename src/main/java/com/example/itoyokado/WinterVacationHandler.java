@@ -77,6 +77,7 @@ final class WinterVacationHandler extends Handler {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtils.show(activity.context, "数据获取失败");
                     }
                     return;
                 }
@@ -94,10 +95,9 @@ final class WinterVacationHandler extends Handler {
                     NetworkUtils.showNetworkError(activity.context);
                 } else {
                     try {
-                        // data is read before success, so an error response without a data array
-                        // ends in the catch and shows no dialog.
+                        // data is read only after success, so an error response without a data
+                        // array still shows the dialog.
                         JSONObject root = new JSONObject(activity.gameId);
-                        JSONArray data = root.getJSONArray("data");
                         String success = root.getString("success");
                         // getString coerces a JSON boolean false to "false", so either form
                         // matches.
@@ -114,6 +114,7 @@ final class WinterVacationHandler extends Handler {
                         }
                         // Each item rewrites the same fields and reruns updateViews, so the last
                         // item's values remain.
+                        JSONArray data = root.getJSONArray("data");
                         for (int i = 0; i < data.length(); ++i) {
                             JSONObject item = (JSONObject) data.opt(i);
                             activity.rankText = item.getString("gameImg");
@@ -144,6 +145,7 @@ final class WinterVacationHandler extends Handler {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtils.show(activity.context, "数据获取失败");
                     }
                 }
                 break;
@@ -172,7 +174,6 @@ final class WinterVacationHandler extends Handler {
                 }
                 try {
                     JSONObject root = new JSONObject(responseText);
-                    JSONArray data = root.getJSONArray("data");
                     String success = root.getString("success");
                     // Here the dialog's handlers do nothing, so the activity stays open after a
                     // failed sign-in.
@@ -187,6 +188,7 @@ final class WinterVacationHandler extends Handler {
                     }
                     // Every item's info text is toasted. loadInfo runs only after a successful,
                     // parsable response.
+                    JSONArray data = root.getJSONArray("data");
                     for (int i = 0; i < data.length(); ++i) {
                         JSONObject item = (JSONObject) data.opt(i);
                         Toast.makeText(activity.context, "" + item.getString("info"), Toast.LENGTH_SHORT)
@@ -195,6 +197,7 @@ final class WinterVacationHandler extends Handler {
                     activity.loadInfo();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.show(activity.context, "签到失败");
                 }
                 return;
             }
