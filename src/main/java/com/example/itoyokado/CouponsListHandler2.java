@@ -53,7 +53,7 @@ final class CouponsListHandler2 extends Handler {
                 this.activity.hideLoading();
                 String result = message.obj.toString();
                 // The list is reset before parsing. A JSONException partway through the array
-                // keeps the items parsed so far, and refreshCouponList still runs on them.
+                // shows a toast and skips refreshCouponList, so the shown list stays.
                 this.activity.couponItems = new ArrayList();
                 // The spinner is stopped before the no-connection early return, so every reply
                 // ends the pull.
@@ -116,8 +116,10 @@ final class CouponsListHandler2 extends Handler {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.show(this.activity.context, "数据获取失败");
+                    return;
                 }
-                // Runs after both a full and a failed parse, but not after the no-connection
+                // Runs after a full parse, but not after a failed parse or the no-connection
                 // return.
                 this.activity.refreshCouponList();
                 return;

@@ -171,6 +171,8 @@ final class InformationListHandler extends Handler {
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				ToastUtils.show(this.activity.context, "数据获取失败");
+				return;
 			}
 			this.activity.setData();
 			break;

@@ -136,8 +136,8 @@ final class InformationListHandler2 extends Handler {
 				try {
 					JSONObject dataJson = new JSONObject(str);
 					JSONArray dataArray = dataJson.getJSONArray("data");
-					// A missing "data" or "dataCount" key throws JSONException, which is only
-					// logged. dataCount 0 adds no items.
+					// A missing "data" or "dataCount" key throws JSONException, which shows a
+					// toast and keeps the shown list. dataCount 0 adds no items.
 					if (dataJson.getInt("dataCount") != 0) {
 						JSONObject obj2;
 						for (int i = 0; i < dataArray.length(); i++) {
@@ -276,9 +276,10 @@ final class InformationListHandler2 extends Handler {
 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					ToastUtils.show(this.activity.context, "数据获取失败");
+					return;
 				}
 
-				// This runs even after a JSON error and shows whatever was parsed before it.
 				this.activity.populateItems();
 			}
 			break;

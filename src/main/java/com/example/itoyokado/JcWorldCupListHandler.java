@@ -83,6 +83,8 @@ final class JcWorldCupListHandler extends Handler {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				ToastUtils.show(activity.context, "数据获取失败");
+				break;
 			}
 			activity.updateList();
 			break;

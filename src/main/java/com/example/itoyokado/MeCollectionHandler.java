@@ -44,8 +44,8 @@ final class MeCollectionHandler extends Handler {
 	    if (what == 4) {//request success
 		      activity.hideLoading();
 		      String str = msg.obj.toString();
-		      // items is replaced before parsing, so rows parsed before a JSON error are still
-		      // what refreshList shows.
+		      // items is replaced before parsing; a JSON error skips refreshList, so the shown
+		      // rows stay.
 		      activity.items = new ArrayList();
 		      if(activity.refreshView != null){
 			      activity.refreshView.finishRefresh();
@@ -137,9 +137,11 @@ final class MeCollectionHandler extends Handler {
 		          }
 		        } catch (JSONException localJSONException) {
 		          localJSONException.printStackTrace();
+		          ToastUtils.showToast(this.activity.context, "数据获取失败");
+		          return;
 		        }
-		        // Runs after the catch, so it is called on success and after a JSON error, but not
-		        // on the no-connection marker.
+		        // Runs only after a full parse, not after a JSON error or on the no-connection
+		        // marker.
 		        activity.refreshList();
 		      }
 	    } else if (what == 102) { //db got result

@@ -84,6 +84,8 @@ final class UserMsgListHandler extends Handler {
 					}
 				} catch (JSONException ex) {
 					ex.printStackTrace();
+					ToastUtils.show(this.activity.context, "数据获取失败");
+					return;
 				}
 				activity.startInitTask();
 			}
@@ -139,6 +141,7 @@ final class UserMsgListHandler extends Handler {
 				activity.reloadFirstPage();
 			} catch (JSONException ex) {
 				ex.printStackTrace();
+				ToastUtils.show(this.activity.context, "数据提交失败");
 				return;
 			}
 			break;
