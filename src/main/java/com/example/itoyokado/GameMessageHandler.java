@@ -194,8 +194,12 @@ final class GameMessageHandler extends Handler
 					}
 
 				} catch (JSONException e) {
-					// A malformed reply is only logged, and no dialog message is shown.
+					// A malformed reply shows the same data error as dataCount 0.
 					e.printStackTrace();
+					this.activity.gameOverDialog.setContent("数据错误",
+							Boolean.valueOf(true));
+					Toast.makeText(this.activity.context,
+							"数据错误", 1).show();
 				}
 			}
 			break;

@@ -141,9 +141,9 @@ final class LoginHandler extends Handler {
 					}
 
 				} catch (JSONException e) {
-					// A malformed reply is only logged. Loading is already hidden, and no toast
-					// appears.
+					// A malformed reply shows the failed-login toast. Loading is already hidden.
 					e.printStackTrace();
+					ToastUtils.show(activity.context, "登录失败");
 				}
 			}
 

@@ -76,6 +76,7 @@ final class NewYearHandler extends Handler {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(activity.context, "数据提交失败", 0).show();
                 }
                 break;
             }
