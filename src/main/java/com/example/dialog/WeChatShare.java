@@ -7,12 +7,12 @@ import android.graphics.Bitmap;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXTextObject;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
-import com.tencent.mm.sdk.openapi.h;
-import com.tencent.mm.sdk.openapi.n;
-import com.tencent.mm.sdk.openapi.s;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 public final class WeChatShare {
-    h api;
+    IWXAPI api;
     private Context context;
     Bitmap thumb;
     String url;
@@ -20,23 +20,23 @@ public final class WeChatShare {
     // scene 0 sends to a chat, any other value to the timeline;
     // an empty url sends plain text, otherwise a webpage card for the stored url
     void sendWxMessage(int scene, String title, String text, String url) {
-        n req;
+        SendMessageToWX.Req req;
         int i = 0;
         if (url.equals("")) {
             WXTextObject textObj = new WXTextObject();
             textObj.text = text;
             WXMediaMessage msg = new WXMediaMessage(textObj);
             msg.description = text;
-            req = new n();
-            req.a = String.valueOf(System.currentTimeMillis());
-            req.d = msg;
-            // req.e becomes 0 only for scene 0; every other scene value, negative ones included,
+            req = new SendMessageToWX.Req();
+            req.transaction = String.valueOf(System.currentTimeMillis());
+            req.message = msg;
+            // req.scene becomes 0 only for scene 0; every other scene value, negative ones included,
             // maps to 1.
             if (scene != 0) {
                 i = 1;
             }
-            req.e = i;
-            this.api.a(req);
+            req.scene = i;
+            this.api.sendReq(req);
         } else {
             WXWebpageObject webpage = new WXWebpageObject();
             webpage.webpageUrl = this.url;
@@ -49,22 +49,22 @@ public final class WeChatShare {
             msg2.title = title;
             msg2.description = text;
             msg2.setThumbImage(this.thumb);
-            req = new n();
-            req.a = String.valueOf(System.currentTimeMillis());
-            req.d = msg2;
+            req = new SendMessageToWX.Req();
+            req.transaction = String.valueOf(System.currentTimeMillis());
+            req.message = msg2;
             if (scene != 0) {
                 i = 1;
             }
-            req.e = i;
-            this.api.a(req);
+            req.scene = i;
+            this.api.sendReq(req);
         }
     }
 
     public final void register(Context context) {
         this.context = context;
         // The same app id is passed at creation and again to api.a; keep the two in step.
-        this.api = s.a(context, "YOUR_WECHAT_APP_ID");
-        this.api.a("YOUR_WECHAT_APP_ID");
+        this.api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
+        this.api.registerApp("YOUR_WECHAT_APP_ID");
     }
 
     public final void setShareContent(Bitmap bitmap, String url) {

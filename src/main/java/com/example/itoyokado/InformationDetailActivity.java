@@ -22,7 +22,7 @@ import org.json.JSONObject;
  */
 public class InformationDetailActivity extends BaseActivity {
 	
-	com.tencent.mm.sdk.openapi.h wxApi;
+	com.tencent.mm.sdk.openapi.IWXAPI wxApi;
 	int shareScene;
 	String infoId = "";
 	String titleText = "";
@@ -51,14 +51,14 @@ public class InformationDetailActivity extends BaseActivity {
 	        WXMediaMessage msg = new WXMediaMessage(textObj);
 	        msg.description = text;
 	 
-	        com.tencent.mm.sdk.openapi.n req = new com.tencent.mm.sdk.openapi.n();
-	        req.a = String.valueOf(System.currentTimeMillis());
-	        req.d = msg;
+	        com.tencent.mm.sdk.openapi.SendMessageToWX.Req req = new com.tencent.mm.sdk.openapi.SendMessageToWX.Req();
+	        req.transaction = String.valueOf(System.currentTimeMillis());
+	        req.message = msg;
 	        // Scene 0 is passed as 0 and every other value as 1, so only two values reach the
 	        // request.
-	        req.e = ((s==0)?0:1);
+	        req.scene = ((s==0)?0:1);
 	 
-	        wxApi.a(req);
+	        wxApi.sendReq(req);
 		}else{
 			// These fields carry the share arguments to the image path; a second share started
 			// before the image loads overwrites them.
@@ -274,8 +274,8 @@ public class InformationDetailActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_information_detail);
 		this.dataContainer = (LinearLayout)findViewById(R.id.datas);
-		this.wxApi = com.tencent.mm.sdk.openapi.s.a(this, "YOUR_WECHAT_APP_ID");
-		this.wxApi.a("YOUR_WECHAT_APP_ID");
+		this.wxApi = com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+		this.wxApi.registerApp("YOUR_WECHAT_APP_ID");
 		// The launching intent must carry extras; otherwise this line throws before infoId is set.
 		this.infoId = getIntent().getExtras().getString("id");
 	}

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.jalreza.frameworks.bases.BaseActivity;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXTextObject;
-import com.tencent.mm.sdk.openapi.h;
-import com.tencent.mm.sdk.openapi.n;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
 
 import org.json.JSONObject;
 
@@ -39,7 +39,7 @@ public class NewInfoDtActivity extends BaseActivity {
 	String shareType = "";
 	String shareText = "";
 	int shareScene;
-	h wxApi;
+	IWXAPI wxApi;
 	String infoId = "";
 	Handler handler = new ShareHandler2(this);
 
@@ -47,8 +47,8 @@ public class NewInfoDtActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_new_info_dt);
-		this.wxApi = com.tencent.mm.sdk.openapi.s.a(this, "YOUR_WECHAT_APP_ID");
-		this.wxApi.a("YOUR_WECHAT_APP_ID");
+		this.wxApi = com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+		this.wxApi.registerApp("YOUR_WECHAT_APP_ID");
 
 		titleView = (TextView) findViewById(R.id.tvTitle);
 		progressBar = (ProgressBar) findViewById(R.id.pb);
@@ -99,11 +99,11 @@ public class NewInfoDtActivity extends BaseActivity {
 			textObj.text = desc;
 			WXMediaMessage msg = new WXMediaMessage(textObj);
 			msg.description = desc;
-			n req = new n();
-			req.a = String.valueOf(System.currentTimeMillis());
-			req.d = msg;
-			req.e = (scene == 0) ? 0 : 1;
-			wxApi.a(req);
+			SendMessageToWX.Req req = new SendMessageToWX.Req();
+			req.transaction = String.valueOf(System.currentTimeMillis());
+			req.message = msg;
+			req.scene = (scene == 0) ? 0 : 1;
+			wxApi.sendReq(req);
 		} else {
 			this.shareImageUrl = imgUrl;
 			this.executor.submit(new BitmapLoadTask(this, imgUrl));

@@ -82,7 +82,7 @@ public class NewYearActivity extends BaseActivity  {
 
     JSONObject detailObject;
 
-    com.tencent.mm.sdk.openapi.h wxApi;
+    com.tencent.mm.sdk.openapi.IWXAPI wxApi;
     PopupWindow ruleWindow,countDownWindow,failureWindow,successWindow;
 
     Timer timer = new Timer();
@@ -136,8 +136,8 @@ public class NewYearActivity extends BaseActivity  {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_year);
-        wxApi = com.tencent.mm.sdk.openapi.s.a(this, "YOUR_WECHAT_APP_ID");
-        wxApi.a("YOUR_WECHAT_APP_ID");
+        wxApi = com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
         rootLayout = (RelativeLayout) findViewById(R.id.rl);
         allLayout = (RelativeLayout) findViewById(R.id.rlAll);
         timeText = (TextView) findViewById(R.id.tvTime);
@@ -642,11 +642,11 @@ public class NewYearActivity extends BaseActivity  {
             textObj.text = description;
             WXMediaMessage msg = new WXMediaMessage(textObj);
             msg.description = description;
-            com.tencent.mm.sdk.openapi.n req = new com.tencent.mm.sdk.openapi.n();
-            req.a = String.valueOf(System.currentTimeMillis());
-            req.d = msg;
-            req.e = (scene == 0) ? 0 : 1;
-            wxApi.a(req);
+            com.tencent.mm.sdk.openapi.SendMessageToWX.Req req = new com.tencent.mm.sdk.openapi.SendMessageToWX.Req();
+            req.transaction = String.valueOf(System.currentTimeMillis());
+            req.message = msg;
+            req.scene = (scene == 0) ? 0 : 1;
+            wxApi.sendReq(req);
         } else {
             WXWebpageObject webpage = new WXWebpageObject();
             // elapsedSeconds 12 with an empty prizeName gives shareUrl + "?t=12&n=".
@@ -659,12 +659,12 @@ public class NewYearActivity extends BaseActivity  {
             String imageString = AppConfig.getImageDirectory() + ImageFileCache.getFileName(imageUrl);
             Bitmap thump = BitmapFactory.decodeResource(getResources(), R.drawable.new_year_share);
             msg.setThumbImage(thump);
-            com.tencent.mm.sdk.openapi.n req = new com.tencent.mm.sdk.openapi.n();
-            req.a = String.valueOf(System.currentTimeMillis());
-            req.d = msg;
+            com.tencent.mm.sdk.openapi.SendMessageToWX.Req req = new com.tencent.mm.sdk.openapi.SendMessageToWX.Req();
+            req.transaction = String.valueOf(System.currentTimeMillis());
+            req.message = msg;
             // Any scene other than 0 is sent as 1.
-            req.e = (scene == 0) ? 0 : 1;
-            wxApi.a(req);
+            req.scene = (scene == 0) ? 0 : 1;
+            wxApi.sendReq(req);
         }
     }
 

@@ -33,15 +33,15 @@ final class ShareHandler extends Handler {
                             THUMB_SIZE);
                     msg.setThumbImage(srcBitmap);
                     
-                    final com.tencent.mm.sdk.openapi.n ra = new com.tencent.mm.sdk.openapi.n();
+                    final com.tencent.mm.sdk.openapi.SendMessageToWX.Req ra = new com.tencent.mm.sdk.openapi.SendMessageToWX.Req();
                     // Current time in milliseconds as a string, so shares made in different
                     // milliseconds get different values.
-                    ra.a = String.valueOf(System.currentTimeMillis());
-                    ra.d = msg;
+                    ra.transaction = String.valueOf(System.currentTimeMillis());
+                    ra.message = msg;
                     // Scene 0 stays 0; any other value is sent as 1.
-                    ra.e = activity.shareScene == 0 ? 0 : 1;
+                    ra.scene = activity.shareScene == 0 ? 0 : 1;
                     
-                    activity.wxApi.a(ra);
+                    activity.wxApi.sendReq(ra);
                 } else {
                     activity.setShareInfo(activity.shareScene, activity.shareTitle,
                             activity.shareText, "");

@@ -8,7 +8,7 @@ import com.example.itoyokado.thumbutil.BitmapCompressor;
 import com.jalreza.frameworks.crashdownload.ImageFileCache;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
-import com.tencent.mm.sdk.openapi.n;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
 
 class ShareHandler2 extends Handler {
 
@@ -41,12 +41,12 @@ class ShareHandler2 extends Handler {
 				 webpage2Msg.description = activity.shareText;
 				webpage2Msg.setThumbImage(BitmapCompressor.decodeFile(AppConfig.getImageDirectory() + ImageFileCache.getFilePath(activity.shareImageUrl), 100));
 			 
-				 n req = new n();
-				 req.a = String.valueOf(System.currentTimeMillis());
-				 req.d = webpage2Msg;
-				 req.e = activity.shareScene == 0 ? 0 : 1;
+				 SendMessageToWX.Req req = new SendMessageToWX.Req();
+				 req.transaction = String.valueOf(System.currentTimeMillis());
+				 req.message = webpage2Msg;
+				 req.scene = activity.shareScene == 0 ? 0 : 1;
 				 
-				 activity.wxApi.a(req);
+				 activity.wxApi.sendReq(req);
 				
 			}else{
 				activity.shareContent(activity.shareScene, activity.shareType,

@@ -12,8 +12,8 @@ import com.jalreza.frameworks.managers.ActivityStackManager;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXTextObject;
 import com.tencent.mm.sdk.openapi.f;
-import com.tencent.mm.sdk.openapi.n;
-import com.tencent.mm.sdk.openapi.s;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 /**
  * Test screen with a share button and navigation shortcuts. wxApi is assigned only in onCreate, so
@@ -22,7 +22,7 @@ import com.tencent.mm.sdk.openapi.s;
 public class TestFenXiangsActivity extends BaseActivity {
 
 	private Bundle extras;
-	private com.tencent.mm.sdk.openapi.h wxApi;
+	private com.tencent.mm.sdk.openapi.IWXAPI wxApi;
 	private RelativeLayout rootLayout;
 	private AnimationView animationView;
 	
@@ -34,14 +34,14 @@ public class TestFenXiangsActivity extends BaseActivity {
 		msg.description = textObj.text;
 		
 		
-		n req = new n();
+		SendMessageToWX.Req req = new SendMessageToWX.Req();
 		// The current time in milliseconds as text, so sends made at least a millisecond apart
 		// carry different values.
-		req.a = String.valueOf(System.currentTimeMillis());
-		req.d = msg;
-		req.e = 1;
+		req.transaction = String.valueOf(System.currentTimeMillis());
+		req.message = msg;
+		req.scene = 1;
 		
-		wxApi.a(req);
+		wxApi.sendReq(req);
 		
 	}
 	private String getExtraId() {
@@ -76,12 +76,12 @@ public class TestFenXiangsActivity extends BaseActivity {
 		msg.description = textObj.text;
 		
 		
-		n req = new n();
-		req.a = String.valueOf(System.currentTimeMillis());
-		req.d = msg;
-		req.e = 1;
+		SendMessageToWX.Req req = new SendMessageToWX.Req();
+		req.transaction = String.valueOf(System.currentTimeMillis());
+		req.message = msg;
+		req.scene = 1;
 		
-		wxApi.a(req);
+		wxApi.sendReq(req);
 	}
 	
 	
@@ -115,9 +115,9 @@ public void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
 	setContentView(R.layout.activity_test_fen_xiangs);
 	
-    wxApi = s.a(this, "YOUR_WECHAT_APP_ID");
+    wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
 
-    wxApi.a("YOUR_WECHAT_APP_ID");
+    wxApi.registerApp("YOUR_WECHAT_APP_ID");
     
     rootLayout = (RelativeLayout) findViewById(R.id.rl);
 }

@@ -16,8 +16,8 @@ import com.jalreza.frameworks.bases.BaseActivity;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXTextObject;
 import com.tencent.mm.sdk.openapi.b;
-import com.tencent.mm.sdk.openapi.h;
-import com.tencent.mm.sdk.openapi.n;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,15 +43,15 @@ public class UtilsWebViewActivity extends BaseActivity {
 	String scanCallback = "";
 	String jsCallback = "";
 	int shareScene;
-	h wxApi;
+	IWXAPI wxApi;
 	Handler messageHandler = new UtilsWebViewHandler(this);
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_utils_web_view);
-		this.wxApi = com.tencent.mm.sdk.openapi.s.a(this, "YOUR_WECHAT_APP_ID");
-		this.wxApi.a("YOUR_WECHAT_APP_ID");
+		this.wxApi = com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+		this.wxApi.registerApp("YOUR_WECHAT_APP_ID");
 
 		titleView = (TextView) findViewById(R.id.tvTitle);
 		progressBar = (ProgressBar) findViewById(R.id.pb);
@@ -126,11 +126,11 @@ public class UtilsWebViewActivity extends BaseActivity {
 			textObj.text = desc;
 			WXMediaMessage msg = new WXMediaMessage(textObj);
 			msg.description = desc;
-			n req = new n();
-			req.a = String.valueOf(System.currentTimeMillis());
-			req.d = msg;
-			req.e = (scene == 0) ? 0 : 1;
-			activity.wxApi.a(req);
+			SendMessageToWX.Req req = new SendMessageToWX.Req();
+			req.transaction = String.valueOf(System.currentTimeMillis());
+			req.message = msg;
+			req.scene = (scene == 0) ? 0 : 1;
+			activity.wxApi.sendReq(req);
 		} else {
 			activity.imageUrl = imgUrl;
 			activity.executor.submit(new UtilsBitmapLoadRunnable(activity, imgUrl));

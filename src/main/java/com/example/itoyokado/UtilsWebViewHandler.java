@@ -10,7 +10,7 @@ import com.jalreza.frameworks.crashdownload.ImageFileCache;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
 import com.tencent.mm.sdk.openapi.b;
-import com.tencent.mm.sdk.openapi.n;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
 
 final class UtilsWebViewHandler extends Handler {
 
@@ -46,16 +46,16 @@ final class UtilsWebViewHandler extends Handler {
                 wXMediaMessage.title = activity.shareTag;
                 wXMediaMessage.description = activity.shareText;
                 wXMediaMessage.setThumbImage(BitmapCompressor.decodeFile((new StringBuilder()).append(AppConfig.getImageDirectory()).append(ImageFileCache.getFileName(activity.imageUrl)).toString(), 100));
-                n req = new n();
-                req.a = String.valueOf(System.currentTimeMillis());
-                req.d = wXMediaMessage;
+                SendMessageToWX.Req req = new SendMessageToWX.Req();
+                req.transaction = String.valueOf(System.currentTimeMillis());
+                req.message = wXMediaMessage;
                 int i;
                 if (activity.shareScene == 0)
                     i = 0;
                 else
                     i = 1;
-                req.e = i;
-                activity.wxApi.a(req);
+                req.scene = i;
+                activity.wxApi.sendReq(req);
             } else {
                 UtilsWebViewActivity utilswebviewactivity = activity; 
                 int j = activity.shareScene;

@@ -16,7 +16,7 @@ public class WXAPIFactory {
 		return new Api();
 	}
 
-	static class Api implements h {
+	static class Api implements IWXAPI {
 		String appId;
 
 		public boolean registerApp(String appId) {
@@ -27,12 +27,6 @@ public class WXAPIFactory {
 		public boolean sendReq(BaseReq req) {
 			if (!(req instanceof SendMessageToWX.Req))
 				return false;
-			if (req instanceof n) {
-				n r = (n) req;
-				r.transaction = r.a;
-				r.message = r.d;
-				r.scene = r.e;
-			}
 			synchronized (SENT) {
 				SENT.add((SendMessageToWX.Req) req);
 			}
@@ -46,14 +40,6 @@ public class WXAPIFactory {
 			resp.a = intent.getIntExtra("errCode", 0);
 			handler.onResp(resp);
 			return true;
-		}
-
-		public boolean a(String appId) {
-			return registerApp(appId);
-		}
-
-		public boolean a(n req) {
-			return sendReq(req);
 		}
 	}
 }

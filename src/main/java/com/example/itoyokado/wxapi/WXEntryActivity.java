@@ -16,7 +16,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		com.tencent.mm.sdk.openapi.s.a(this, "YOUR_WECHAT_APP_ID").handleIntent(getIntent(), this);
+		com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID").handleIntent(getIntent(), this);
 		finish();
 	}
 
