@@ -19,8 +19,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.c.a.e;
-import com.c.a.v;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.example.data.AppConfig;
 import com.example.data.SettingsStore;
 import com.example.itoyokado.newyear.NewYearBall;
@@ -55,8 +55,8 @@ public class NewYearActivity extends BaseActivity  {
 
     private AnimationView animationView;
     int clickCount = 0;
-    v executor4;
-    private e pendingRequest = null;
+    ObjectAnimator executor4;
+    private AnimatorSet pendingRequest = null;
     private HashMap cache;
     // ratio of the screen width to the 1242px design width
     float scale = 0;

@@ -7,7 +7,7 @@ import android.util.Log;
  * 倒计时完成后通过handler发送消息
  * 
  */
-final class CountDownFinishListener extends com.c.a.d {
+final class CountDownFinishListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
 	final NewYearCountDownView countDownView;
 
 	CountDownFinishListener(NewYearCountDownView countDownView) {
@@ -19,7 +19,7 @@ final class CountDownFinishListener extends com.c.a.d {
 	 * 
 	 */
 	@Override
-	public final void a(com.c.a.a anim) {
+	public final void onAnimationEnd(com.nineoldandroids.animation.Animator anim) {
 		Log.d("倒计时", "完成");
 		Message message = new Message();
 		// what 10002 marks the end of the countdown. countDownView.handler must be set before this

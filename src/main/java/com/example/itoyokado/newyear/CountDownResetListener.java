@@ -4,7 +4,7 @@ package com.example.itoyokado.newyear;
  * 动画回调监听
  * 
  */
-final class CountDownResetListener extends com.c.a.d {
+final class CountDownResetListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
 	final NewYearCountDownView countDownView;
 
 	CountDownResetListener(NewYearCountDownView countDownView) {
@@ -15,7 +15,7 @@ final class CountDownResetListener extends com.c.a.d {
 	 * 回调时切换显示
 	 */
 	@Override
-	public final void a(com.c.a.a anim) {
+	public final void onAnimationEnd(com.nineoldandroids.animation.Animator anim) {
 		// Only switches the display through showZero. count is left unchanged.
 		countDownView.showZero();
 	}

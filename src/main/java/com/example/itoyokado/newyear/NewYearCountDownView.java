@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.c.a.v;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.example.itoyokado.R;
 
 public class NewYearCountDownView extends LinearLayout {
@@ -15,7 +15,7 @@ public class NewYearCountDownView extends LinearLayout {
 	Handler handler;
 	ImageView imageView;
 	private Context context;
-	private com.c.a.e animatorSet = null;
+	private com.nineoldandroids.animation.AnimatorSet animatorSet = null;
 
 	int count = 0;
 
@@ -52,23 +52,23 @@ public class NewYearCountDownView extends LinearLayout {
 	 */
 	void showTwo() {
 		imageView.setBackgroundResource(R.drawable.new_year_count_down_2);
-		v mFadeOutAnim = v.a(this.imageView, "alpha",
-				new float[] { 1.0F, 0.0F }).a_(1000L);// アルファ値を1秒かけて1→0に
+		ObjectAnimator mFadeOutAnim = ObjectAnimator.ofFloat(this.imageView, "alpha",
+				new float[] { 1.0F, 0.0F }).setDuration(1000L);// アルファ値を1秒かけて1→0に
 		// This animator set is local; only startAnimation keeps its set in animatorSet.
-		com.c.a.e mAnimatorSet = new com.c.a.e();
-		mAnimatorSet.a(new com.c.a.a[] {mFadeOutAnim});
-		mAnimatorSet.a(new CountDownLoopListener(NewYearCountDownView.this));
-		mAnimatorSet.a();		
+		com.nineoldandroids.animation.AnimatorSet mAnimatorSet = new com.nineoldandroids.animation.AnimatorSet();
+		mAnimatorSet.playTogether(new com.nineoldandroids.animation.Animator[] {mFadeOutAnim});
+		mAnimatorSet.addListener(new CountDownLoopListener(NewYearCountDownView.this));
+		mAnimatorSet.start();		
 	}
 	
 	void showOne() {
 		imageView.setBackgroundResource(R.drawable.new_year_count_down_1);
-		v mFadeOutAnim = v.a(this.imageView, "alpha",
-				new float[] { 1.0F, 0.0F }).a_(1000L);// アルファ値を1秒かけて1→0に
-		com.c.a.e mAnimatorSet = new com.c.a.e();
-		mAnimatorSet.a(new com.c.a.a[] {mFadeOutAnim});
-		mAnimatorSet.a(new CountDownResetListener(NewYearCountDownView.this));
-		mAnimatorSet.a();
+		ObjectAnimator mFadeOutAnim = ObjectAnimator.ofFloat(this.imageView, "alpha",
+				new float[] { 1.0F, 0.0F }).setDuration(1000L);// アルファ値を1秒かけて1→0に
+		com.nineoldandroids.animation.AnimatorSet mAnimatorSet = new com.nineoldandroids.animation.AnimatorSet();
+		mAnimatorSet.playTogether(new com.nineoldandroids.animation.Animator[] {mFadeOutAnim});
+		mAnimatorSet.addListener(new CountDownResetListener(NewYearCountDownView.this));
+		mAnimatorSet.start();
 	}
 	
 	/**
@@ -76,13 +76,13 @@ public class NewYearCountDownView extends LinearLayout {
 	 */
 	void showZero() {
 		imageView.setBackgroundResource(R.drawable.new_year_count_down_0);
-		v mFadeOutAnim = v.a(this.imageView, "alpha",
-				new float[] { 1.0F, 0.0F }).a_(1000L);// アルファ値を1秒かけて1→0に
-		com.c.a.e mAnimatorSet = new com.c.a.e();
-		mAnimatorSet.a(new com.c.a.a[] {mFadeOutAnim});
-		mAnimatorSet.a(
+		ObjectAnimator mFadeOutAnim = ObjectAnimator.ofFloat(this.imageView, "alpha",
+				new float[] { 1.0F, 0.0F }).setDuration(1000L);// アルファ値を1秒かけて1→0に
+		com.nineoldandroids.animation.AnimatorSet mAnimatorSet = new com.nineoldandroids.animation.AnimatorSet();
+		mAnimatorSet.playTogether(new com.nineoldandroids.animation.Animator[] {mFadeOutAnim});
+		mAnimatorSet.addListener(
 				new CountDownFinishListener(NewYearCountDownView.this));
-		mAnimatorSet.a();
+		mAnimatorSet.start();
 	}
 
 	/**
@@ -90,12 +90,12 @@ public class NewYearCountDownView extends LinearLayout {
 	 * two-argument constructor.
 	 */
 	public final void startAnimation() {
-		v mFadeOutAnim = v.a(this.imageView, "alpha",
-				new float[] { 1.0F, 0.0F }).a_(1000L);// アルファ値を1秒かけて1→0に
-		animatorSet = new com.c.a.e();
-		animatorSet.a(new com.c.a.a[] {mFadeOutAnim});
-		animatorSet.a(new CountDownStepListener(NewYearCountDownView.this));
-		animatorSet.a();
+		ObjectAnimator mFadeOutAnim = ObjectAnimator.ofFloat(this.imageView, "alpha",
+				new float[] { 1.0F, 0.0F }).setDuration(1000L);// アルファ値を1秒かけて1→0に
+		animatorSet = new com.nineoldandroids.animation.AnimatorSet();
+		animatorSet.playTogether(new com.nineoldandroids.animation.Animator[] {mFadeOutAnim});
+		animatorSet.addListener(new CountDownStepListener(NewYearCountDownView.this));
+		animatorSet.start();
 	}
 
 	public final void setHandler(Handler handler) {

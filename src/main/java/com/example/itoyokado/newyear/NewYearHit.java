@@ -12,7 +12,7 @@ import android.widget.TextView;
 import java.io.IOException;
 import java.io.InputStream;
 
-import com.c.a.v;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.example.itoyokado.R;
 
 public class NewYearHit extends LinearLayout {
@@ -31,8 +31,8 @@ public class NewYearHit extends LinearLayout {
 	private ImageView unitsImage;
 	private ImageView imageView;
 	private Context context;
-	com.c.a.e animatorSet = null;
-	com.c.a.e animator;
+	com.nineoldandroids.animation.AnimatorSet animatorSet = null;
+	com.nineoldandroids.animation.AnimatorSet animator;
 
 	/**
 	 * Leaves every child view, the animators and the digit bitmaps null.
@@ -59,19 +59,19 @@ public class NewYearHit extends LinearLayout {
 		tensImage = (ImageView) findViewById(R.id.imageView2);
 		unitsImage = (ImageView) findViewById(R.id.imageView3);
 
-		v mFadeInAnim = v.a(NewYearHit.this, "alpha",
-				new float[] { 0.0F, 1.0F }).a_(200L); // アルファ値を0.2秒かけて0→1に
-		v mScaleInAnimX = v.a(NewYearHit.this, "scaleX", new float[] {
-				0.2F, 1.0F }).a_(200L); // スケールを0.2秒かけて0.2→1に
-		v mScaleInAnimY = v.a(NewYearHit.this, "scaleY", new float[] {
-				0.2F, 1.0F }).a_(200L); // スケールを0.2秒かけて0.2→1に
-		v mFadeOutAnim = v.a(NewYearHit.this, "alpha",
-				new float[] { 1.0F, 0.0F }).a_(1000L);// アルファ値を1秒かけて1→0に
+		ObjectAnimator mFadeInAnim = ObjectAnimator.ofFloat(NewYearHit.this, "alpha",
+				new float[] { 0.0F, 1.0F }).setDuration(200L); // アルファ値を0.2秒かけて0→1に
+		ObjectAnimator mScaleInAnimX = ObjectAnimator.ofFloat(NewYearHit.this, "scaleX", new float[] {
+				0.2F, 1.0F }).setDuration(200L); // スケールを0.2秒かけて0.2→1に
+		ObjectAnimator mScaleInAnimY = ObjectAnimator.ofFloat(NewYearHit.this, "scaleY", new float[] {
+				0.2F, 1.0F }).setDuration(200L); // スケールを0.2秒かけて0.2→1に
+		ObjectAnimator mFadeOutAnim = ObjectAnimator.ofFloat(NewYearHit.this, "alpha",
+				new float[] { 1.0F, 0.0F }).setDuration(1000L);// アルファ値を1秒かけて1→0に
 
 		// アニメーションセットを作成
-		animatorSet = new com.c.a.e();
-		animatorSet.a(mFadeInAnim, mScaleInAnimX, mScaleInAnimY);		
-		animatorSet.b(mFadeInAnim, mFadeOutAnim);
+		animatorSet = new com.nineoldandroids.animation.AnimatorSet();
+		animatorSet.playTogether(mFadeInAnim, mScaleInAnimX, mScaleInAnimY);		
+		animatorSet.playSequentially(mFadeInAnim, mFadeOutAnim);
 
 		// Starts transparent, the same value the fade-in begins from.
 		setAlpha(0.0F);
@@ -157,6 +157,6 @@ public class NewYearHit extends LinearLayout {
 		}
 		scoreText.setText(new StringBuilder().append(score).toString());
 
-		animatorSet.a();
+		animatorSet.start();
 	}
 }
