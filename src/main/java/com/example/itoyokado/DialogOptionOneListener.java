@@ -11,22 +11,22 @@ final class DialogOptionOneListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(final DialogInterface dialog, final int which) {
 		// Later changes to the activity's fields do not reach this click.
-		activity.setShareInfo(1, infoText, imageUrl,
-				contentText);
+		activity.setShareInfo(1, infoText, contentText,
+				imageUrl);
 	}
 
 	DialogOptionOneListener(final InformationDetailActivity a, String titleText, String infoText,
-			String imageUrl, String contentText) {
+			String contentText, String imageUrl) {
 
 		this.activity = a;
 		this.titleText = titleText;
 		this.infoText = infoText;
-		this.contentText = contentText;
 		this.imageUrl = imageUrl;
+		this.contentText = contentText;
 	}
 
 	private final String titleText;
 	private final String infoText;
-	private final String imageUrl;
 	private final String contentText;
+	private final String imageUrl;
 }

@@ -11,21 +11,21 @@ final class DialogOptionZeroListener implements DialogInterface.OnClickListener 
 	@Override
 	public final void onClick(final DialogInterface dialog, final int which) {
 		// Later changes to the activity's fields do not reach this click.
-		activity.setShareInfo(0, infoText, imageUrl,
-				contentText);
+		activity.setShareInfo(0, infoText, contentText,
+				imageUrl);
 	}
 
 	DialogOptionZeroListener(final InformationDetailActivity a, String titleText,
-			String infoText, String imageUrl, String contentText) {
+			String infoText, String contentText, String imageUrl) {
 		this.activity = a;
 		this.titleText = titleText;
 		this.infoText = infoText;
-		this.contentText = contentText;
 		this.imageUrl = imageUrl;
+		this.contentText = contentText;
 	}
 
 	private final String titleText;
 	private final String infoText;
-	private final String imageUrl;
 	private final String contentText;
+	private final String imageUrl;
 }

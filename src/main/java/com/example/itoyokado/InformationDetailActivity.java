@@ -28,8 +28,8 @@ public class InformationDetailActivity extends BaseActivity {
 	String titleText = "";
 	String dataJson = "";
 	String dateText = "";
-	String sourceText = "";
 	String imageUrl = "";
+	String sourceText = "";
 	private String localPath = "";
 	String shareTitle;
 	String shareText;
@@ -76,7 +76,7 @@ public class InformationDetailActivity extends BaseActivity {
 	
 	// 分享处理
 	
-    public final void showShareDialog(final String sc, final String st, final String shareImg,final String shareStr)
+    public final void showShareDialog(final String sc, final String st, final String shareStr,final String shareImg)
     {
     	// Cancel sits on the positive button; both share choices receive the same four arguments
     	// and differ only in their listener.
@@ -84,8 +84,8 @@ public class InformationDetailActivity extends BaseActivity {
         .setTitle("分享提示!")
         .setMessage("您想分享到哪呢?")
         .setPositiveButton("取消", new EmptyClickListener(this))
-        .setNeutralButton("发送给朋友", new DialogOptionZeroListener(this, sc, st, shareImg, shareStr))
-        .setNegativeButton("朋友圈", new DialogOptionOneListener(this, sc, st, shareImg, shareStr))
+        .setNeutralButton("发送给朋友", new DialogOptionZeroListener(this, sc, st, shareStr, shareImg))
+        .setNegativeButton("朋友圈", new DialogOptionOneListener(this, sc, st, shareStr, shareImg))
         .show();
     }
 	

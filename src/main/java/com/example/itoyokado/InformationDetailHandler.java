@@ -59,8 +59,8 @@ final class InformationDetailHandler extends Handler {
 				for (int i = 0; i < dataArray.length(); i++) {
 					activity.detailJson = (JSONObject) dataArray.opt(i);
 					activity.dateText = activity.detailJson.getString("informationTitle");
-					activity.sourceText = activity.detailJson.getString("informationImg");
-					activity.imageUrl = activity.detailJson.getString("informationInfo");
+					activity.imageUrl = activity.detailJson.getString("informationImg");
+					activity.sourceText = activity.detailJson.getString("informationInfo");
 					activity.dataJson = activity.detailJson.getString("informationContent");
 					if (activity.detailJson.getString("isUpdate").equals("1")) {
 						activity.reFreshData();
@@ -111,7 +111,7 @@ final class InformationDetailHandler extends Handler {
 		case 2002:
 			// The texts come from the latest case 1. detailLoad runs as soon as the dialog is
 			// shown, before any option is picked.
-			activity.showShareDialog("分享", activity.dateText, activity.imageUrl, activity.sourceText);
+			activity.showShareDialog("分享", activity.dateText, activity.sourceText, activity.imageUrl);
 			activity.detailLoad();
 			break;
 

@@ -24,12 +24,12 @@ final class ShareHandler extends Handler {
                     final WXMediaMessage msg = new WXMediaMessage(webpage);
                     msg.title = activity.shareTitle;
                     msg.description = activity.shareText;
-                    // The thumbnail comes from the file-cache path for sourceText, built the same
+                    // The thumbnail comes from the file-cache path for imageUrl, built the same
                     // way as in BitmapDownloadTask, decoded at THUMB_SIZE 150.
                     final Bitmap srcBitmap = BitmapCompressor.decodeFile(
                             new StringBuilder(String.valueOf(AppConfig.getImageDirectory()))
                                     .append(ImageFileCache
-                                                    .fileNameFor(activity.sourceText)).toString(),
+                                                    .fileNameFor(activity.imageUrl)).toString(),
                             THUMB_SIZE);
                     msg.setThumbImage(srcBitmap);
                     
