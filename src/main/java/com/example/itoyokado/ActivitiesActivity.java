@@ -75,7 +75,7 @@ public class ActivitiesActivity extends BaseActivity {
             // A zero "dataCount" shows a toast (duration 0, the short length) and leaves the form
             // untouched. A missing key throws and is caught below.
             if (jSONObject.getInt("dataCount") == 0) {
-                Toast.makeText(this.context, "暂时没有获取到数据", 0).show();
+                Toast.makeText(this.context, "暂时没有获取到数据", Toast.LENGTH_SHORT).show();
                 return;
             }
             for (int i = 0; i < jSONArray.length(); i++) {

@@ -165,7 +165,7 @@ final class GameHandler extends Handler {
                         // key or malformed body goes to the catch, which shows the same error.
                         if (response.getInt("dataCount") == 0) {
                             this.activity.overDialog.setContent("\u6570\u636e\u9519\u8bef", Boolean.valueOf(true));
-                            Toast.makeText(this.activity.context, "\u6570\u636e\u9519\u8bef", 1).show();
+                            Toast.makeText(this.activity.context, "\u6570\u636e\u9519\u8bef", Toast.LENGTH_LONG).show();
                         } else {
                             String info = "";
                             int index = 0;
@@ -184,7 +184,7 @@ final class GameHandler extends Handler {
                     catch(JSONException e) {
                         e.printStackTrace();
                         this.activity.overDialog.setContent("\u6570\u636e\u9519\u8bef", Boolean.valueOf(true));
-                        Toast.makeText(this.activity.context, "\u6570\u636e\u9519\u8bef", 1).show();
+                        Toast.makeText(this.activity.context, "\u6570\u636e\u9519\u8bef", Toast.LENGTH_LONG).show();
                     }
                     break;
                 }

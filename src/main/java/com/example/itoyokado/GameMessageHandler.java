@@ -176,7 +176,7 @@ final class GameMessageHandler extends Handler
 						this.activity.gameOverDialog.setContent("数据错误",
 								Boolean.valueOf(true));
 						Toast.makeText(this.activity.context,
-								"数据错误", 1).show();
+								"数据错误", Toast.LENGTH_LONG).show();
 					} else {
 						String activityName = "";
 						// Each entry overwrites the previous, so the last entry's info, shareUrl
@@ -199,7 +199,7 @@ final class GameMessageHandler extends Handler
 					this.activity.gameOverDialog.setContent("数据错误",
 							Boolean.valueOf(true));
 					Toast.makeText(this.activity.context,
-							"数据错误", 1).show();
+							"数据错误", Toast.LENGTH_LONG).show();
 				}
 			}
 			break;

@@ -35,7 +35,7 @@ final class IndexHandler2 extends Handler {
                     return;
                 } else if (result.equals("ERR")) {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this.activity.context, "数据获取失败", 0).show();
+                    Toast.makeText(this.activity.context, "数据获取失败", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     try {
@@ -43,7 +43,7 @@ final class IndexHandler2 extends Handler {
                         JSONArray data = resultJson.getJSONArray("data");
                         // dataCount 0 is treated as a failure, and refreshInfo is not called.
                         if (resultJson.getInt("dataCount") == 0) {
-                            Toast.makeText(this.activity.context, "数据获取失败", 0).show();
+                            Toast.makeText(this.activity.context, "数据获取失败", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         // Each element overwrites the same SettingsStore fields, so with several
@@ -71,13 +71,13 @@ final class IndexHandler2 extends Handler {
                         return;
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        Toast.makeText(this.activity.context, "数据获取失败", 0).show();
+                        Toast.makeText(this.activity.context, "数据获取失败", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
             case 2:
                 this.activity.hideLoading();
-                Toast.makeText(this.activity.context, "数据获取失败", 0).show();
+                Toast.makeText(this.activity.context, "数据获取失败", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;

@@ -218,7 +218,7 @@ final class IndexMessageHandler extends Handler {
 			if(flag.equals("OK")){
 				activity.requestPage(1);
 			}else{
-				Toast.makeText(activity.activity, "赞失败了", 0).show();
+				Toast.makeText(activity.activity, "赞失败了", Toast.LENGTH_SHORT).show();
 			}
 			
 			break;

@@ -18,7 +18,7 @@ final class InfoSourceHandler extends Handler {
             case 0:
                 // Null means the lookup failed: show a toast and keep this screen open.
                 if (message.obj == null) {
-                    Toast.makeText(activity.context, "朔源数据获取失败", 0).show();
+                    Toast.makeText(activity.context, "朔源数据获取失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String infoSourceId = message.obj.toString();
@@ -28,7 +28,7 @@ final class InfoSourceHandler extends Handler {
                 }
                 // An empty id means the product has no source data.
                 if (infoSourceId.equals("")) {
-                    Toast.makeText(activity.context, "此商品没有朔源数据", 0).show();
+                    Toast.makeText(activity.context, "此商品没有朔源数据", Toast.LENGTH_SHORT).show();
                 } else {
                     Bundle localBundle = new Bundle();
                     localBundle.putString("id", infoSourceId);

@@ -41,7 +41,7 @@ final class InformationDetailHandler extends Handler {
 			}
 
 			if (str.equals("ERR")) {
-				Toast.makeText(activity.context, "数据获取失败" , 0).show();
+				Toast.makeText(activity.context, "数据获取失败" , Toast.LENGTH_SHORT).show();
 				return;
 			}
 
@@ -51,7 +51,7 @@ final class InformationDetailHandler extends Handler {
 				// A zero dataCount shows the same failure toast as "ERR", even when the data array
 				// holds entries.
 				if (json.getInt("dataCount") == 0) {
-					Toast.makeText(activity.context, "数据获取失败" , 0).show();
+					Toast.makeText(activity.context, "数据获取失败" , Toast.LENGTH_SHORT).show();
 					return;
 				}
 				// Each entry overwrites the same activity fields, so the last entry wins.
@@ -70,7 +70,7 @@ final class InformationDetailHandler extends Handler {
 				// A malformed response is logged. Loading is already hidden and the failure toast is
 				// shown.
 				e.printStackTrace();
-				Toast.makeText(activity.context, "数据获取失败" , 0).show();
+				Toast.makeText(activity.context, "数据获取失败" , Toast.LENGTH_SHORT).show();
 			}
 
 			break;
@@ -78,7 +78,7 @@ final class InformationDetailHandler extends Handler {
 		// 请求失败
 		case 2:
 			activity.hideLoading();// 隐藏
-			Toast.makeText(activity.context, "数据获取失败" , 0).show();
+			Toast.makeText(activity.context, "数据获取失败" , Toast.LENGTH_SHORT).show();
 			break;
 		case 2000:
 			if (message.obj == null) {

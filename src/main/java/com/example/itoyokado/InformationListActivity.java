@@ -82,7 +82,7 @@ public class InformationListActivity extends BaseActivity {
 			lastId = Integer.parseInt(lastItemView.item.getProductName());
 		}else{
 			// A duration of 0 is the short toast length.
-			Toast.makeText(context, "没有更多数据了", 0).show();
+			Toast.makeText(context, "没有更多数据了", Toast.LENGTH_SHORT).show();
 		}
 	}
 	

@@ -101,7 +101,7 @@ public class InformationListImgActivity extends BaseActivity {
 		}else{
 			// Duration 0 is Toast.LENGTH_SHORT. An empty batch adds no rows and leaves firstItemId
 			// and lastItemId unchanged.
-			Toast.makeText(context, "没有更多数据了", 0).show();
+			Toast.makeText(context, "没有更多数据了", Toast.LENGTH_SHORT).show();
 		}
 	}
 

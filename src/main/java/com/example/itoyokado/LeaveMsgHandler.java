@@ -31,7 +31,7 @@ final class LeaveMsgHandler extends Handler {
                     NetworkUtils.showNetworkError(this.activity.context);
                     return;
                 } else if (result.equals("ERR")) {
-                    Toast.makeText(this.activity.context, "数据获取失败", 0).show();
+                    Toast.makeText(this.activity.context, "数据获取失败", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     try {
@@ -39,7 +39,7 @@ final class LeaveMsgHandler extends Handler {
                         JSONArray data = resultJson.getJSONArray("data");
                         // dataCount 0 shows the empty-list toast and adds no views.
                         if (resultJson.getInt("dataCount") == 0) {
-                            Toast.makeText(this.activity.context, "您暂时没有给示例商场留言", 0).show();
+                            Toast.makeText(this.activity.context, "您暂时没有给示例商场留言", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         // Appends one view per element without clearing layoutDatas first. A
@@ -59,13 +59,13 @@ final class LeaveMsgHandler extends Handler {
                         return;
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        Toast.makeText(this.activity.context, "数据获取失败", 0).show();
+                        Toast.makeText(this.activity.context, "数据获取失败", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
             case 2:
                 this.activity.hideLoading();
-                Toast.makeText(this.activity.context, "数据获取失败", 0).show();
+                Toast.makeText(this.activity.context, "数据获取失败", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 this.activity.hideLoading();
@@ -76,11 +76,11 @@ final class LeaveMsgHandler extends Handler {
                     NetworkUtils.showNetworkError(this.activity.context);
                     return;
                 } else if (msgResult.equals("ERR")) {
-                    Toast.makeText(this.activity.context, "留言数据提交失败", 0).show();
+                    Toast.makeText(this.activity.context, "留言数据提交失败", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     this.activity.etContent.setText("");
-                    Toast.makeText(this.activity.context, "留言成功", 0).show();
+                    Toast.makeText(this.activity.context, "留言成功", Toast.LENGTH_SHORT).show();
                     // Must come before startInitTask, because case 1 appends to whatever is
                     // already in layoutDatas.
                     this.activity.layoutDatas.removeAllViews();
@@ -91,7 +91,7 @@ final class LeaveMsgHandler extends Handler {
                 // Also reset when the submit threw, so the user can retry.
                 this.activity.submitting = false;
                 this.activity.hideLoading();
-                Toast.makeText(this.activity.context, "留言数据提交失败", 0).show();
+                Toast.makeText(this.activity.context, "留言数据提交失败", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;

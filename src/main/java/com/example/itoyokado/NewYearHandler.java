@@ -51,7 +51,7 @@ final class NewYearHandler extends Handler {
             case 2:
                 activity.hideLoading();
 
-                Toast.makeText(activity.context, "数据获取失败", 0)
+                Toast.makeText(activity.context, "数据获取失败", Toast.LENGTH_SHORT)
                         .show();
                 break;
             case 3: {
@@ -76,7 +76,7 @@ final class NewYearHandler extends Handler {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Toast.makeText(activity.context, "数据提交失败", 0).show();
+                    Toast.makeText(activity.context, "数据提交失败", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -42,7 +42,7 @@ final class RegisterHandler extends Handler {
   
       case 2:
         // 0 is the value of Toast.LENGTH_SHORT.
-        Toast.makeText(activity.context, "注册失败", 0).show();
+        Toast.makeText(activity.context, "注册失败", Toast.LENGTH_SHORT).show();
       break;
     }
                     

@@ -44,7 +44,7 @@ final class ScanCodeAwardHandler extends Handler {
 						for (int i = 0; i < array.length(); i++) {
 							JSONObject jo = (JSONObject) array.opt(i);
 							Toast.makeText(this.activity.context,
-									"" + jo.getString("contents"), 0).show();
+									"" + jo.getString("contents"), Toast.LENGTH_SHORT).show();
 							// With several entries only the last id is kept, for SubmitAwardTask.
 							activity.scannedCode = jo.getString("id");
 
@@ -58,14 +58,14 @@ final class ScanCodeAwardHandler extends Handler {
 						activity.dataLayout1.setVisibility(8);
 					} else {
 						Toast.makeText(this.activity.context,
-								"" + jsonRes.getString("error"), 0).show();
+								"" + jsonRes.getString("error"), Toast.LENGTH_SHORT).show();
 						activity.showDialog("提示",
 								jsonRes.getString("error"));
 					}
 				} catch (JSONException e) {
 
 					e.printStackTrace();
-					Toast.makeText(this.activity.context, "数据获取失败", 0).show();
+					Toast.makeText(this.activity.context, "数据获取失败", Toast.LENGTH_SHORT).show();
 				}
 
 			}
@@ -91,7 +91,7 @@ final class ScanCodeAwardHandler extends Handler {
 						for (int i = 0; i < array.length(); i++) {
 							JSONObject jo = (JSONObject) array.opt(i);
 							Toast.makeText(this.activity.context,
-									"" + jo.getString("contents"), 0).show();
+									"" + jo.getString("contents"), Toast.LENGTH_SHORT).show();
 							activity.textView11.setText(jo.getString("titles"));
 							activity.textView22.setText(jo
 									.getString("contents"));
@@ -102,14 +102,14 @@ final class ScanCodeAwardHandler extends Handler {
 						activity.dataLayout1.setVisibility(0);
 					} else {
 						Toast.makeText(this.activity.context,
-								"" + jsonRes.getString("error"), 0).show();
+								"" + jsonRes.getString("error"), Toast.LENGTH_SHORT).show();
 						activity.showDialog("提示",
 								jsonRes.getString("error"));
 					}
 				} catch (JSONException e) {
 
 					e.printStackTrace();
-					Toast.makeText(this.activity.context, "数据提交失败", 0).show();
+					Toast.makeText(this.activity.context, "数据提交失败", Toast.LENGTH_SHORT).show();
 				}
 
 			}

@@ -35,7 +35,7 @@ final class ScanCodeFetchTask implements Runnable
 			activity.handler24.post(new Runnable() {
 				@Override
 				public void run() {
-					Toast.makeText(activity.context, "扫码数据获取失败", 0).show();
+					Toast.makeText(activity.context, "扫码数据获取失败", Toast.LENGTH_SHORT).show();
 					activity.app.release();
 					ActivityStackManager.finishActivity(activity.activity);
 				}

@@ -51,7 +51,7 @@ final class ScratchCardHandler extends Handler
 		case 6:
 			this.activity.hideLoading();
 			Toast.makeText(this.activity.context, "数据获取失败",
-					0).show();
+					Toast.LENGTH_SHORT).show();
 			break;
 		case 8:
 			activity.showPrizeDialog();
@@ -65,7 +65,7 @@ final class ScratchCardHandler extends Handler
 		case 2:
 			this.activity.hideLoading();
 			Toast.makeText(this.activity.context, "数据获取失败",
-					0).show();
+					Toast.LENGTH_SHORT).show();
 		}
 	}
 

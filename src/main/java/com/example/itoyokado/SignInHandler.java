@@ -22,29 +22,29 @@ final class SignInHandler extends Handler {
 		case 0:
 			// A null reply counts as a failed sign-in.
 			if (message.obj == null) {
-				Toast.makeText(activity.context, "签到失败", 0).show();
+				Toast.makeText(activity.context, "签到失败", Toast.LENGTH_SHORT).show();
 				activity.showMessage("签到失败");
 				break;
 			}
 			// Only OK, EXIST, ERR and NUMERR are recognised; any other reply shows nothing.
 			String result = message.obj.toString();
 			if (result.equals("OK")) {
-				Toast.makeText(activity.context, "签到成功", 0).show();
+				Toast.makeText(activity.context, "签到成功", Toast.LENGTH_SHORT).show();
 				activity.showMessage("签到成功");
 				break;
 			}
 			if (result.equals("EXIST")) {
-				Toast.makeText(activity.context, "您今天已经签到了", 0).show();
+				Toast.makeText(activity.context, "您今天已经签到了", Toast.LENGTH_SHORT).show();
 				activity.showMessage("您今天已经签到了");
 				break;
 			}
 			if (result.equals("ERR")) {
-				Toast.makeText(activity.context, "签到失败", 0).show();
+				Toast.makeText(activity.context, "签到失败", Toast.LENGTH_SHORT).show();
 				activity.showMessage("签到失败");
 				break;
 			}
 			if (result.equals("NUMERR")) {
-				Toast.makeText(activity.context, "签到失败,签到码错误", 0).show();
+				Toast.makeText(activity.context, "签到失败,签到码错误", Toast.LENGTH_SHORT).show();
 				activity.showMessage("签到失败,签到码错误");
 			}
 			break;

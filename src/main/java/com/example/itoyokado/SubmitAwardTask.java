@@ -30,7 +30,7 @@ final class SubmitAwardTask implements Runnable
 				@Override
 				public void run() {
 					SubmitAwardTask.this.activity.hideLoading();
-					Toast.makeText(SubmitAwardTask.this.activity.context, "数据提交失败", 0).show();
+					Toast.makeText(SubmitAwardTask.this.activity.context, "数据提交失败", Toast.LENGTH_SHORT).show();
 				}
 			});
 			e.printStackTrace();

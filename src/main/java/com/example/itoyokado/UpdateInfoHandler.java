@@ -26,19 +26,19 @@ final class UpdateInfoHandler extends Handler {
                     NetworkUtils.showNetworkError(this.activity.context);
                     return;
                 } else if (result.equals("ERR")) {
-                    Toast.makeText(this.activity.context, "数据修改失败", 0).show();
+                    Toast.makeText(this.activity.context, "数据修改失败", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // Any reply other than the no-connection marker and "ERR" counts as success.
                     // resultValue is read from etValue when the reply arrives, not from the value
                     // that was sent.
                     this.activity.resultValue = this.activity.etValue.getText().toString();
-                    Toast.makeText(this.activity.context, "数据修改成功", 0).show();
+                    Toast.makeText(this.activity.context, "数据修改成功", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 2:
                 this.activity.hideLoading();
-                Toast.makeText(this.activity.context, "数据修改失败", 0).show();
+                Toast.makeText(this.activity.context, "数据修改失败", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;
