@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.io.IOException;
-import java.io.InputStream;
+import com.jalreza.frameworks.crashdownload.BitmapUtils;
 
 import com.nineoldandroids.animation.ObjectAnimator;
 import com.example.itoyokado.R;
@@ -80,22 +79,7 @@ public class NewYearHit extends LinearLayout {
 		decodeOptions = new BitmapFactory.Options();
 
 		// 決まった個数のBitmapを作るための読み込み
-		BitmapFactory.Options options = new BitmapFactory.Options();
-		// RGB_565 has no alpha channel and uses 2 bytes per pixel instead of 4.
-		options.inPreferredConfig = Bitmap.Config.RGB_565; // 色数特定
-		options.inPurgeable = true;
-		options.inInputShareable = true;
-		// リソース読み込み
-		InputStream is = context.getResources().openRawResource(R.drawable.new_year_number);
-		Bitmap d;
-		try {
-			d = BitmapFactory.decodeStream(is, null, options);
-		} finally {
-			try {
-				is.close();
-			} catch (IOException e) {
-			}
-		}
+		Bitmap d = loadDigitsBitmap(context);
 
 		// The ten digits sit side by side: a 590 px strip gives 59 px each. Pixels left over from
 		// the integer division are ignored.
@@ -118,21 +102,12 @@ public class NewYearHit extends LinearLayout {
 	 */
 	private static Bitmap loadDigitsBitmap(Context context) {
 		BitmapFactory.Options options = new BitmapFactory.Options();
+		// RGB_565 has no alpha channel and uses 2 bytes per pixel instead of 4.
 		options.inPreferredConfig = Bitmap.Config.RGB_565; // 色数特定
 		options.inPurgeable = true;
 		options.inInputShareable = true;
 
-		InputStream is = context.getResources().openRawResource(R.drawable.new_year_number);
-		Bitmap b;
-		try {
-			b = BitmapFactory.decodeStream(is, null, options);
-		} finally {
-			try {
-				is.close();
-			} catch (IOException e) {
-			}
-		}
-		return b;
+		return BitmapUtils.decodeRawResource(context, R.drawable.new_year_number, options);
 	}
 
 	/**

@@ -15,8 +15,7 @@ import android.widget.LinearLayout;
 
 import com.example.itoyokado.R;
 
-import java.io.IOException;
-import java.io.InputStream;
+import com.jalreza.frameworks.crashdownload.BitmapUtils;
 import java.util.ArrayList;
 
 public class NewYearTitle extends View {
@@ -55,17 +54,7 @@ public class NewYearTitle extends View {
 		options.inPreferredConfig = Bitmap.Config.RGB_565; // 色数特定
 		options.inPurgeable = true;
 		options.inInputShareable = true;
-		InputStream is = context.getResources().openRawResource(id);
-		Bitmap bmp;
-		try {
-			bmp = BitmapFactory.decodeStream(is, null, options);
-		} finally {
-			try {
-				is.close();
-			} catch (IOException e) {
-				// 無視
-			}
-		}
+		Bitmap bmp = BitmapUtils.decodeRawResource(context, id, options);
 
 		float scaleFactorX = (float) getWidth() / bmp.getWidth();
 		Matrix matrix = new Matrix();

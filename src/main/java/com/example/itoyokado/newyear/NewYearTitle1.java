@@ -16,8 +16,7 @@ import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import java.io.IOException;
-import java.io.InputStream;
+import com.jalreza.frameworks.crashdownload.BitmapUtils;
 
 /**
  * Draws frames from `frames` on its own thread. Each tick clears the surface, clips to a
@@ -94,16 +93,7 @@ public class NewYearTitle1 extends SurfaceView implements SurfaceHolder.Callback
 		options.inPreferredConfig = Config.RGB_565;
 		options.inPurgeable = true;
 		options.inInputShareable = true;
-		InputStream stream = context.getResources().openRawResource(resourceID);
-		Bitmap src;
-		try {
-			src = BitmapFactory.decodeStream(stream, null, options);
-		} finally {
-			try {
-				stream.close();
-			} catch (IOException e) {
-			}
-		}
+		Bitmap src = BitmapUtils.decodeRawResource(context, resourceID, options);
 		Matrix matrix = new Matrix();
 		matrix.postScale(scale, scale);
 		return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(),

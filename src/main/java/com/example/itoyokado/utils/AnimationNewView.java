@@ -10,8 +10,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import java.io.IOException;
-import java.io.InputStream;
+import com.jalreza.frameworks.crashdownload.BitmapUtils;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -56,17 +55,8 @@ public class AnimationNewView extends LinearLayout implements Runnable {
 		options.inPreferredConfig = Config.RGB_565;
 		options.inPurgeable = true;
 		options.inInputShareable = true;
-		InputStream stream = context.getResources().openRawResource(resourceID);
-		try {
-			Bitmap bitmap = BitmapFactory.decodeStream(stream, null, options);
-			return bitmap;
-		} finally {
-			try {
-				stream.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-		}
+		Bitmap bitmap = BitmapUtils.decodeRawResource(context, resourceID, options);
+		return bitmap;
 	}
 
 	private static Bitmap cropFrame(Bitmap bitmap, int frame, int frameWidth,

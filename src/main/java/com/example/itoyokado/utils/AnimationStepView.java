@@ -10,8 +10,7 @@ import android.widget.LinearLayout;
 
 import com.example.itoyokado.R;
 
-import java.io.IOException;
-import java.io.InputStream;
+import com.jalreza.frameworks.crashdownload.BitmapUtils;
 
 /**
  * Shows one fixed drum image with no animation loop. start prepares the image and hides it, and
@@ -50,16 +49,7 @@ public class AnimationStepView extends LinearLayout {
 		options.inPreferredConfig = Config.RGB_565;
 		options.inPurgeable = true;
 		options.inInputShareable = true;
-		InputStream stream = context.getResources().openRawResource(resourceID);
-		Bitmap bitmap;
-		try {
-			bitmap = BitmapFactory.decodeStream(stream, null, options);
-		} finally {
-			try {
-				stream.close();
-			} catch (IOException e) {
-			}
-		}
+		Bitmap bitmap = BitmapUtils.decodeRawResource(context, resourceID, options);
 		return bitmap;
 	}
 

@@ -18,8 +18,7 @@ import android.view.SurfaceView;
 
 import com.example.itoyokado.R;
 
-import java.io.IOException;
-import java.io.InputStream;
+import com.jalreza.frameworks.crashdownload.BitmapUtils;
 
 /**
  * Draws frames cut from one strip on its own thread. Each tick clears the surface, clips to
@@ -93,13 +92,7 @@ Runnable{
 		options.inPreferredConfig = Config.RGB_565;
 		options.inPurgeable = true;
 		options.inInputShareable = true;
-		InputStream stream = context.getResources().openRawResource(resourceID);
-		Bitmap src = BitmapFactory.decodeStream(stream, null, options);
-		try {
-			stream.close();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
+		Bitmap src = BitmapUtils.decodeRawResource(context, resourceID, options);
 		Matrix matrix = new Matrix();
 		matrix.postScale(scale, scale);
 		return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(),

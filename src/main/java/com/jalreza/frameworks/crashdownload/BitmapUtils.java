@@ -1,5 +1,6 @@
 package com.jalreza.frameworks.crashdownload;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -193,6 +194,18 @@ private static String compressToJpeg(String path){
 		} catch (FileNotFoundException e) {
 			// Returns null when the file cannot be opened.
 			return null;
+		}
+	}
+
+	/**
+	 * Decodes a raw resource with the given options and closes its stream.
+	 */
+	public static Bitmap decodeRawResource(Context context, int id, BitmapFactory.Options options) {
+		InputStream in = context.getResources().openRawResource(id);
+		try {
+			return BitmapFactory.decodeStream(in, null, options);
+		} finally {
+			closeQuietly(in);
 		}
 	}
 
