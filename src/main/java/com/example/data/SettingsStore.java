@@ -625,6 +625,10 @@ public final class SettingsStore {
     }
 
     public static void setJcId(String jcId) {
+        // a link without its activity id passes null, which clears the id
+        if (jcId == null) {
+            jcId = "";
+        }
         try {
             PropertyStore.load(dataFile).setProperty("jcId", StringCodec.encode(new StringBuilder().append(jcId).toString()));
         } catch (Exception e) {
@@ -669,6 +673,10 @@ public final class SettingsStore {
     }
 
     public static void setQxId(String qxId) {
+        // a link without its activity id passes null, which clears the id
+        if (qxId == null) {
+            qxId = "";
+        }
         try {
             PropertyStore.load(dataFile).setProperty("qxId", StringCodec.encode(new StringBuilder().append(qxId).toString()));
         } catch (Exception e) {

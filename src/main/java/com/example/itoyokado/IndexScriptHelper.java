@@ -23,8 +23,12 @@ final class IndexScriptHelper {
 
 	@JavascriptInterface
 	public void loadTestPayload() {//调用页面中的js方法
-		String string = "javascript:test('" + "[{\"name\":\"test\", \"amount\":\"9999999\", \"phone\":\"10000000000\"}]" + "')";
-        activity.webView.loadUrl(string);
+		final String string = "javascript:test('" + "[{\"name\":\"test\", \"amount\":\"9999999\", \"phone\":\"10000000000\"}]" + "')";
+		activity.runOnUiThread(new Runnable() {
+			public void run() {
+				activity.webView.loadUrl(string);
+			}
+		});
 	}
 
 	@JavascriptInterface

@@ -30,7 +30,11 @@ class ListJsBridge {
 	@JavascriptInterface
 	public void showcontacts()
 	{
-		this.activity.webView.loadUrl("javascript:test('" + "[{\"name\":\"demo\", \"amount\":\"9999999\", \"phone\":\"13900000000\"}]" + "')");
+		this.activity.runOnUiThread(new Runnable() {
+			public void run() {
+				activity.webView.loadUrl("javascript:test('" + "[{\"name\":\"demo\", \"amount\":\"9999999\", \"phone\":\"13900000000\"}]" + "')");
+			}
+		});
 	}
 
 	@JavascriptInterface

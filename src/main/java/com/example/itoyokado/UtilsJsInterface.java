@@ -78,6 +78,10 @@ final class UtilsJsInterface         {
 
     @JavascriptInterface
     public final void showcontacts() {
-        activity.webView.loadUrl((new StringBuilder()).append("javascript:test('").append("[{\"name\":\"demo\", \"amount\":\"9999999\", \"phone\":\"10000000000\"}]").append("')").toString());
+        activity.runOnUiThread(new Runnable() {
+            public void run() {
+                activity.webView.loadUrl((new StringBuilder()).append("javascript:test('").append("[{\"name\":\"demo\", \"amount\":\"9999999\", \"phone\":\"10000000000\"}]").append("')").toString());
+            }
+        });
     }
 }

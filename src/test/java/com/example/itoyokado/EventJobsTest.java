@@ -207,8 +207,13 @@ public class EventJobsTest extends StandInTest {
 	}
 
 	@Test
-	public void shareTestScreenSharesAndOpensTheQuiz() {
+	public void shareTestScreenSharesAndOpensTheQuiz() throws Exception {
 		TestFenXiangsActivity a = open(TestFenXiangsActivity.class, null, null);
+		// its animation runs once the frames are loaded and the surface has a size
+		com.example.itoyokado.utils.AnimationView anim = (com.example.itoyokado.utils.AnimationView) ((ViewGroup) a.findViewById(R.id.rl)).getChildAt(((ViewGroup) a.findViewById(R.id.rl)).getChildCount() - 1);
+		shadowOf(anim).getFakeSurfaceHolder().emitSurfaceChanged(0, 1000, 1000);
+		waitUntil(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("xiao").stream().anyMatch(l -> l.msg.equals("true|0")));
+		anim.surfaceDestroyed(anim.getHolder());
 		a.click1(null);
 		assertEquals("我是测试的内容内容内容内容内容内容内容", WXAPIFactory.SENT.get(WXAPIFactory.SENT.size() - 1).message.description);
 		a.go4(null);

@@ -111,6 +111,11 @@ public class HomeJobsTest extends StandInTest {
 		assertEquals(MipcaActivityCapture.class.getName(), scan.getComponent().getClassName());
 		shadowOf(home).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "6901234"));
 		assertEquals("javascript:onScan(\"6901234\")", shadowOf(home.webView).getLastLoadedUrl());
+		// its test call runs the page's script on the main thread, where the WebView lives
+		java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> new IndexScriptHelper(home).loadTestPayload()).get();
+		assertEquals("javascript:onScan(\"6901234\")", shadowOf(home.webView).getLastLoadedUrl());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(shadowOf(home.webView).getLastLoadedUrl().startsWith("javascript:test('[{\"name\":\"test\""));
 
 		home.onBackPressed();
 		click("退出提示", DialogInterface.BUTTON_POSITIVE);
@@ -192,5 +197,9 @@ public class HomeJobsTest extends StandInTest {
 		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://web.store-app.example/b");
 		assertNull(started(home));
 		assertEquals("http://web.store-app.example/b", shadowOf(page).getLastLoadedUrl());
+		// a page link without its activity id opens the screen with no id
+		shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "iyapp://toActivity?view=twoTestView");
+		FateActivity fate = Robolectric.buildActivity(FateActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+		assertEquals("", fate.activityId);
 	}
 }

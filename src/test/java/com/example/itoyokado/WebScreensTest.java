@@ -64,12 +64,17 @@ public class WebScreensTest extends StandInTest {
 
 	/** Calls a bridge method the way a page does: only public @JavascriptInterface methods are reachable, on a thread of the WebView's. */
 	private static void js(Activity activity, String method, String... args) throws Exception {
+		jsOnItsThread(activity, method, args);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+	}
+
+	/** The bridge call alone, back before the main thread runs what it posted. */
+	private static void jsOnItsThread(Activity activity, String method, String... args) throws Exception {
 		Object bridge = shadowOf(web(activity)).getJavascriptInterface("contact");
 		for (Method m : bridge.getClass().getMethods()) {
 			if (m.getName().equals(method) && m.getParameterTypes().length == args.length) {
 				assertTrue(method, m.isAnnotationPresent(JavascriptInterface.class) && Modifier.isPublic(m.getModifiers()));
 				java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> m.invoke(bridge, (Object[]) args)).get();
-				shadowOf(android.os.Looper.getMainLooper()).idle();
 				return;
 			}
 		}
@@ -95,6 +100,10 @@ public class WebScreensTest extends StandInTest {
 
 		js(activity, "getToken", "onToken");
 		assertEquals("javascript:onToken('tk-9')", lastUrl(activity));
+		jsOnItsThread(activity, "showcontacts");
+		assertEquals("javascript:onToken('tk-9')", lastUrl(activity));
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertTrue(lastUrl(activity).startsWith("javascript:test('[{\"name\":\"demo\""));
 		js(activity, "setShare", "{\"title\":\"春季特卖\",\"img\":\"\",\"text\":\"全场五折\"}");
 		assertEquals("春季特卖", title(activity));
 
@@ -161,6 +170,11 @@ public class WebScreensTest extends StandInTest {
 		assertEquals("http://mall.example/newsList?page=2", lastUrl(activity));
 		js(activity, "setShare", "{\"title\":\"资讯列表\"}");
 		assertEquals("资讯列表", title(activity));
+		// the page's demo call runs its script on the main thread, where the WebView lives
+		jsOnItsThread(activity, "showcontacts");
+		assertEquals("http://mall.example/newsList?page=2", lastUrl(activity));
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertTrue(lastUrl(activity).startsWith("javascript:test('[{\"name\":\"demo\""));
 	}
 
 	@Test

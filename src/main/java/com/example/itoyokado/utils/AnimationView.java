@@ -118,8 +118,8 @@ Runnable{
 	}
 
 	/**
-	 * Loads a fixed resource as 10 frames at scale 1. running stays false until reset. A strip 590
-	 * px wide gives 59 px frames.
+	 * Loads a fixed resource as 10 frames at scale 1. running stays false while the frames are cut,
+	 * and reset starts the run from the first frame. A strip 590 px wide gives 59 px frames.
 	 */
 	public final void loadFrames(Boolean looping) {
 		int rsId = R.drawable.test_man;
@@ -139,6 +139,7 @@ Runnable{
 			frames[frame] = cropFrame(src,x,frameWidth, frameHeight);
 			x += frameWidth;
 		}
+		reset();
 	}
 
 	@Override

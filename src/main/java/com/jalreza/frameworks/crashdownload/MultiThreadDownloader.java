@@ -77,9 +77,14 @@ public final class MultiThreadDownloader extends Thread {
 				finished = true;
 				for (int i = 0; i < threads.length; i++) {
 					downloaded += threads[i].getDownloaded();
+					// read before isFinished: a part that ended unfinished failed and never finishes
+					boolean ended = !threads[i].isAlive();
 
 					if (!threads[i].isFinished()) {
 						finished = false;
+						if (ended) {
+							cancelled = true;
+						}
 					}
 				}
 				if (cancelled) {
